@@ -1,0 +1,22 @@
+package com.ai.art.aiart.aiartmaker.activities
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.asImageBitmap
+import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
+
+/** Before/after comparison of the original image and a color picked from the colors list. */
+internal class ColorsAdapterPreviewContent(
+    private val activity: ChangeColorActivity,
+    private val bitmap: Bitmap?
+) {
+    @Composable
+    fun Content() {
+        // Both bitmaps are force-unwrapped, so the original image must be set and the bitmap
+        // non-null before composing, or this throws.
+        BeforeAfterLayoutManualDemo(
+            activity.originalImageBitmap!!,
+            bitmap!!.asImageBitmap()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.ai.art.aiart.aiartmaker.activities
+
+import android.graphics.Bitmap
+
+internal class EnhancementBitmapHandler1(
+    private val receiver: IESelectedImageActivity
+) : (Bitmap) -> Unit {
+    /**
+     * Forwards the bitmap unchanged to the activity's result handler.
+     */
+    override fun invoke(bitmap: Bitmap) {
+        receiver.handleBitmapResult(bitmap)
+    }
+}

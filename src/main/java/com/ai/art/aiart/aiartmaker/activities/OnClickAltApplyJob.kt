@@ -1,0 +1,36 @@
+package com.ai.art.aiart.aiartmaker.activities
+
+import android.graphics.Bitmap
+import android.view.View
+import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
+import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
+import kotlin.jvm.internal.Ref
+import unnamed.baseConfig
+import unnamed.beVisible
+
+/** Shows a generated bitmap in the compose preview and records it for the current color. */
+internal class OnClickAltApplyJob(
+    private val progressDialog: Ref.ObjectRef<ProgressDialog>,
+    private val activity: ChangeColorActivity,
+    private val bitmap: Bitmap?,
+    private val binding: ActivityChangeColorBinding
+) {
+    fun execute() {
+        progressDialog.element.dismiss(0L)
+        // One attempt is spent per applied result, even when the bitmap is null.
+        activity.baseConfig.imageAtempt = activity.baseConfig.imageAtempt - 1
+        activity.GENERATED_IMAGE = bitmap
+        activity.binding.composeView.visibility = View.VISIBLE
+
+        // The preview force-unwraps the bitmap, so a null result throws here when composed.
+        activity.binding.composeView.setContent { OnClickAltPreviewContent(activity, bitmap).Content() }
+
+        activity.binding.ivSelectedImage.visibility = View.GONE
+        // Drops an equal pair first so the add below leaves a single, newest entry for this color.
+        if (activity.generatedColor.contains(Pair(activity.color?.first, bitmap))) {
+            activity.generatedColor.remove(Pair(activity.color?.first, bitmap))
+        }
+        activity.generatedColor.add(Pair(activity.color?.first, bitmap))
+        binding.saveButton.beVisible()
+    }
+}

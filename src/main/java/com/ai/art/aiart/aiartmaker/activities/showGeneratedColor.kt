@@ -1,0 +1,42 @@
+package com.ai.art.aiart.aiartmaker.activities
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.compose.ui.graphics.asImageBitmap
+import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
+import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
+import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
+import kotlin.jvm.internal.Ref
+import unnamed.beVisible
+import unnamed.getBaseConfig
+
+fun showGeneratedColor(
+    progressDialog: Ref.ObjectRef<ProgressDialog>,
+    activity: ChangeColorActivity,
+    bitmap: Bitmap?,
+    binding: ActivityChangeColorBinding
+) {
+    // The dialog is closed first, so it goes away even if a later step throws.
+    progressDialog.element.dismiss(0L)
+    // Each displayed result uses one attempt, for example 3 becomes 2. There is no lower bound
+    // check.
+    activity.getBaseConfig().imageAtempt = activity.getBaseConfig().imageAtempt - 1
+    activity.GENERATED_IMAGE = bitmap
+    activity.binding.composeView.visibility = View.VISIBLE
+    // Both !! run inside the composition, so a null original or decoded bitmap throws there rather
+    // than here.
+    activity.binding.composeView.setContent {
+        BeforeAfterLayoutManualDemo(
+            activity.originalImageBitmap!!,
+            bitmap!!.asImageBitmap()
+        )
+    }
+    activity.binding.ivSelectedImage.visibility = View.GONE
+    // Removing before adding keeps a single entry per pair. In an ordered list, the newest result
+    // ends up last.
+    if (activity.generatedColor.contains(Pair(activity.color?.first, bitmap))) {
+        activity.generatedColor.remove(Pair(activity.color?.first, bitmap))
+    }
+    activity.generatedColor.add(Pair(activity.color?.first, bitmap))
+    binding.saveButton.beVisible()
+}

@@ -1,0 +1,5 @@
+@file:JvmName("LanguagesAdapterKt")
+
+package com.ai.art.aiart.aiartmaker.adapters
+
+var languageCodeForApp: String? = null
