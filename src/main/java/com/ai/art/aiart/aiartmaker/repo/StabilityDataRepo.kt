@@ -34,26 +34,16 @@ class StabilityDataRepo {
 
     private val TAG = "StabilityDataRepo"
 
+    // The bodies are the top-level functions of the same names in this package (qualified so that
+    // they do not resolve to these members).
     fun fetchEngineListFromStability(): Flow<StabilityEngineStates> = flow {
-        RetrofitClient.retrofit.getEngines().apply {
-            // The request has already finished by this point, because the call above runs before
-            // apply, so Loading is emitted after the response arrives and just before Success or
-            // Error.
-            emit(StabilityEngineStates.Loading)
-            if (isSuccessful && body() != null) {
-                // body() is checked for null in the condition, so the non-null assertion here
-                // holds.
-                emit(StabilityEngineStates.Success(body()!!))
-            } else emit(StabilityEngineStates.Error(message()))
-        }
+        com.ai.art.aiart.aiartmaker.repo.fetchEngineListFromStability(this)
     }
 
 
     suspend fun generateTextToImage(model: StabilityIMageRequestModel): Flow<StabilityImageStates> =
         flow {
-            RetrofitClient.retrofit.textToImage(model).apply {
-            }
-
+            com.ai.art.aiart.aiartmaker.repo.generateTextToImage(model, this)
         }
 
     suspend fun upscaleImage(
