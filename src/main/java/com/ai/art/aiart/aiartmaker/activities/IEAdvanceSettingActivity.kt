@@ -58,10 +58,8 @@ class IEAdvanceSettingActivity : AppCompatActivity() {
             viewModel.engineList.collect { states ->
                 when (states) {
                     is StabilityEngineStates.Loading -> Log.d("TAG", "initViews: loading")
-                    is StabilityEngineStates.Success<*> -> {
-                        // Unchecked cast: the Success state carries an untyped payload, and this
-                        // assumes it is an ArrayList of StabilityEngine.
-                        modelsData = states.data as ArrayList<StabilityEngine>
+                    is StabilityEngineStates.Success -> {
+                        modelsData = ArrayList(states.data)
                         Log.d("TAG", "initViews: success "+modelsData.size)
                         // listSpinnerItems is only appended to, so each Success emission on the
                         // collected flow adds the matching id again.
@@ -201,7 +199,8 @@ class IEAdvanceSettingActivity : AppCompatActivity() {
             if (!baseConfig.isFeaturesSubscribed) {
                 if (ImageEnhancer.canRequestAd) {
                     if (MeditoRemoteConfig.aiBannerAspectRatioSetting) {
-                        binding.bannerAdView.bannerContainer.showBannerAdmob(
+                        showBannerAdmob(
+                            binding.bannerAdView.bannerContainer,
                             this@IEAdvanceSettingActivity,
                             getString(R.string.aiArt_banner_aspect_ratio_setting)
                         ) {

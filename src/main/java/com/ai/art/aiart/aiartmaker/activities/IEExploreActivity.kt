@@ -103,7 +103,6 @@ class IEExploreActivity : Hilt_IEExploreActivity() {
                 // layout background does not show around the ad.
                 binding.flAdNative.background = null
                 loadAndShowNativeAd(
-                    this@IEExploreActivity,
                     binding.flAdNative,
                     R.layout.native_ad_01,
                     getString(R.string.admob_native_explore_arts)

@@ -4,9 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Environment
+import android.util.Base64
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
@@ -18,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ai.art.aiart.aiartmaker.ImageEnhancer
 import com.ai.art.aiart.aiartmaker.R
 import com.ai.art.aiart.aiartmaker.ads.BannerState
-import com.ai.art.aiart.aiartmaker.ads.setInterstitialAdOnScreen
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialAdOnScreen
 import com.ai.art.aiart.aiartmaker.ads.showBannerAdmob
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIeexploreImageDetailsBinding
 import com.ai.art.aiart.aiartmaker.dialogs.BannedWordsDialog
@@ -30,8 +32,9 @@ import com.ai.art.aiart.aiartmaker.dialogs.SavingDialog
 import com.ai.art.aiart.aiartmaker.models.AllAiArtsModel
 import com.ai.art.aiart.aiartmaker.models.StabilityIMageRequestModel
 import com.ai.art.aiart.aiartmaker.models.TextPrompt
+import com.ai.art.aiart.aiartmaker.network.stability_api_states.StabilityImageStates
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
-import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass.AdState
+import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.new_admob_ads.showSimpleInterstitialAdWithCounter
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
@@ -49,8 +52,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.util.UUID
 import kotlin.math.min
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.beGone
 import unnamed.beVisible
@@ -71,11 +74,6 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
     private val imageSaver = ImageSaver(this)
     private var savedImageFile: File? = null
     private var inputText: String = ""
-    /**
-     * Chosen once per activity instance, so every save from this screen writes to the same file
-     * name in the app's Downloads folder.
-     */
-    private var fileName = "generated" + UUID.randomUUID() + ".png"
     /**
      * Never reassigned here, so the "en" checks before generating always pass; a different value
      * would make regenerate do nothing.
@@ -130,6 +128,33 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
         }
     }
 
+
+    // Shows a regenerated image; the attempt is charged where the reward is earned.
+    private class ImagesResponseCollector(private val activity: IEExploreImageDetailsActivity) :
+        FlowCollector<StabilityImageStates> {
+        override suspend fun emit(value: StabilityImageStates) {
+            when (value) {
+                is StabilityImageStates.Success -> with(activity) {
+                    progressDialog2?.dismiss()
+                    val decodedBytes = Base64.decode(value.data.base64, Base64.DEFAULT)
+                    val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+                    bitmapExploreImage = bitmap
+                    binding.ivResultImage.setImageBitmap(bitmap)
+                    binding.warningLayout.beGone()
+                    binding.flagIcon.beVisible()
+                    binding.cSaveImageBtn.beVisible()
+                    if (!getBaseConfig().isFeaturesSubscribed) binding.waterMark.beVisible()
+                }
+
+                is StabilityImageStates.Failure -> with(activity) {
+                    toast(getString(R.string.something_went_wrong_please_try_again))
+                    progressDialog2?.dismiss()
+                }
+
+                else -> {}
+            }
+        }
+    }
 
     private fun bannedWords() {
         BannedWordsDialog(this) {
@@ -283,7 +308,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
                         progressDialog?.dismiss(true) {
                             // Set before the share sheet opens; onResume sets it back to false
                             // when the user returns.
-                            setInterstitialAdOnScreen(true)
+                            isInterstitialAdOnScreen = true
                             this.shareFile(sharableImage)
                         }
                     } else {
@@ -397,9 +422,9 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
                     RegenerateDialog(this) {
                         var string = getResources().getString(R.string.aiArt_rewarded_genrate_iamge)
 
-                        loadAndShowRewardedAd(this, this, string) {
+                        loadAndShowRewardedAd(this, string) {
                             when (it) {
-                                AdState.EARNED -> {
+                                RewardedAdClass.Companion.STATES.EARNED -> {
                                     if (inputCode == "en") {
                                         // One attempt is used only after the reward is earned;
                                         // closing or failing the ad leaves the count unchanged.
@@ -442,7 +467,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
         // settings or a save. It also shows a toast whenever permission is missing.
         updateSaveButton()
         hideNavigationBar(false)
-        setInterstitialAdOnScreen(false)
+        isInterstitialAdOnScreen = false
     }
 
     private fun initView() {
@@ -531,7 +556,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
                         imageSaver.saveBitmapToExternalDirectory(
                             bitmapExploreImage!!,
                             directory = directory,
-                            fileName = fileName,
+                            fileName = img.id?.replace(" ", "_"),
                             callback = { file ->
                                 progressDialog?.dismiss()
                                 if (file != null) {

@@ -18,7 +18,7 @@ import com.ai.art.aiart.aiartmaker.ImageEnhancer
 import com.ai.art.aiart.aiartmaker.R
 import com.ai.art.aiart.aiartmaker.ads.BannerState
 import com.ai.art.aiart.aiartmaker.ads.loadAndShowNativeAd
-import com.ai.art.aiart.aiartmaker.ads.setInterstitialAdOnScreen
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialAdOnScreen
 import com.ai.art.aiart.aiartmaker.ads.showBannerAdmob
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIeimageResultBinding
 import com.ai.art.aiart.aiartmaker.dialogs.BannedWordsDialog
@@ -30,7 +30,7 @@ import com.ai.art.aiart.aiartmaker.models.StabilityIMageRequestModel
 import com.ai.art.aiart.aiartmaker.models.TextPrompt
 import com.ai.art.aiart.aiartmaker.network.stability_api_states.StabilityImageStates
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
-import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass.RewardItemState
+import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
@@ -188,7 +188,7 @@ class IEImageResultActivity : BaseActivity() {
             // Sharing does nothing until the observer has stored a file. The interstitial flag set
             // here is cleared again in onResume.
             savedImageFile?.let { file ->
-                setInterstitialAdOnScreen(true)
+                isInterstitialAdOnScreen = true
                 shareFile(file)
             }
 
@@ -239,11 +239,10 @@ class IEImageResultActivity : BaseActivity() {
                     val dialog = RegenerateDialog(this) {
                         loadAndShowRewardedAd(
                             this,
-                            this,
                             getString(R.string.aiArt_rewarded_genrate_iamge)
                         ) {
                             when (it) {
-                                RewardItemState.EARNED -> {
+                                RewardedAdClass.Companion.STATES.EARNED -> {
                                     if (inputCode == "en") {
                                         progressDialog?.show()
                                         baseConfig.imageAtempt--
@@ -438,7 +437,6 @@ class IEImageResultActivity : BaseActivity() {
                 binding.flAdNative.beVisible()
                 binding.flAdNative.background = null
                 loadAndShowNativeAd(
-                    this,
                     binding.flAdNative,
                     R.layout.native_ad_01,
                     getString(R.string.aiArt_native_generate_results)
@@ -486,6 +484,6 @@ class IEImageResultActivity : BaseActivity() {
         hideNavigationBar(false)
         // Clears the interstitial flag set before sharing, so it applies only while the share
         // sheet is open.
-        setInterstitialAdOnScreen(false)
+        isInterstitialAdOnScreen = false
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.ai.art.aiart.aiartmaker.ImageEnhancer
 import com.ai.art.aiart.aiartmaker.R
-import com.ai.art.aiart.aiartmaker.ads.setInterstitialAdOnScreen
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialAdOnScreen
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIesavedWorkDetailBinding
 import com.ai.art.aiart.aiartmaker.dialogs.SavingDialog
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
@@ -67,7 +67,7 @@ class IESavedWorkDetailActivity : BaseClass() {
                 shareFile(this, File(uri.toString()))
                 // Flags an interstitial as on screen while the share sheet is open; onResume
                 // clears the flag again.
-                setInterstitialAdOnScreen(true)
+                isInterstitialAdOnScreen = true
             }
         }
 
@@ -78,7 +78,7 @@ class IESavedWorkDetailActivity : BaseClass() {
                 ) {
                     // Sets the deleted flag on the list activity before finishing, so the list can
                     // react once this screen closes.
-                    IEMySavedWorkActivity.setDeleted(true)
+                    IEMySavedWorkActivity.isDeleted = true
                     finish()
                 }
             }
@@ -166,10 +166,9 @@ class IESavedWorkDetailActivity : BaseClass() {
                 binding.flAdNative.beVisible()
                 binding.flAdNative.background = null
                 loadAndShowNativeAd(
-                    self = this,
-                    flAdNativeHolder = binding.flAdNative,
-                    nativeLayoutId = R.layout.native_ad_06,
-                    admobNativeId = getString(R.string.admob_native_save_items)
+                    binding.flAdNative,
+                    R.layout.native_ad_06,
+                    getString(R.string.admob_native_save_items)
                 )
             } else {
                 binding.flAdNative.beGone()
@@ -187,6 +186,6 @@ class IESavedWorkDetailActivity : BaseClass() {
     override fun onResume() {
         super.onResume()
         hideNavigationBar(this, false)
-        setInterstitialAdOnScreen(false)
+        isInterstitialAdOnScreen = false
     }
 }

@@ -10,7 +10,7 @@ import com.ai.art.aiart.aiartmaker.ImageEnhancer
 import com.ai.art.aiart.aiartmaker.R
 import com.ai.art.aiart.aiartmaker.ads.BannerState
 import com.ai.art.aiart.aiartmaker.ads.loadAndShowNativeAd
-import com.ai.art.aiart.aiartmaker.ads.setInterstitialAdOnScreen
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialAdOnScreen
 import com.ai.art.aiart.aiartmaker.ads.showBannerAdmob
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIeshareAndSavedBinding
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
@@ -49,13 +49,13 @@ class IEShareAndSavedActivity : Hilt_IEShareAndSavedActivity() {
                 shareFile(this, it)
                 // The flag is set to true after the share sheet opens and cleared in onResume, so
                 // it only covers the time spent in the external app.
-                setInterstitialAdOnScreen(true)
+                isInterstitialAdOnScreen = true
             }
         }
         binding.btnInstagram.setOnClickListener {
             savedImageFile?.let {
                 shareImageOnSocialMedia(this, it, "instagram")
-                setInterstitialAdOnScreen(true)
+                isInterstitialAdOnScreen = true
             }
         }
         binding.btnWhatsappShare.setOnClickListener {
@@ -64,7 +64,7 @@ class IEShareAndSavedActivity : Hilt_IEShareAndSavedActivity() {
             try {
                 savedImageFile?.let {
                     shareImageOnSocialMedia(this, it, "whatsapp")
-                    setInterstitialAdOnScreen(true)
+                    isInterstitialAdOnScreen = true
                 }
             } catch (e: Exception) {
                 Log.d("Exception", e.toString())
@@ -74,7 +74,7 @@ class IEShareAndSavedActivity : Hilt_IEShareAndSavedActivity() {
         binding.btnFacebookShare.setOnClickListener {
             savedImageFile?.let {
                 shareImageOnSocialMedia(this, it, "facebook")
-                setInterstitialAdOnScreen(true)
+                isInterstitialAdOnScreen = true
             }
         }
         binding.ivBack.setSafeOnClickListener {
@@ -214,7 +214,7 @@ class IEShareAndSavedActivity : Hilt_IEShareAndSavedActivity() {
         // Runs on every return to this screen, including after a share sheet closes, to hide the
         // navigation bar again.
         hideNavigationBar(this, false)
-        setInterstitialAdOnScreen(false)
+        isInterstitialAdOnScreen = false
     }
 
 }

@@ -78,8 +78,8 @@ class GenerateFragment : Fragment() {
                     // Callers show the progress dialog before calling this method, so it is
                     // dismissed here and the result screen opens only after the dismiss finishes.
                     progressDialog?.dismiss {
-                        ImageEnhancer.instance?.imageBitmap?.value = requireActivity().getBitmapFromDrawableRes(
-                            R.drawable.blur_image
+                        ImageEnhancer.instance?.imageBitmap?.value = getBitmapFromDrawableRes(
+                            requireActivity(), R.drawable.blur_image
                         )
                         startActivity(
                             Intent(
@@ -339,15 +339,14 @@ class GenerateFragment : Fragment() {
                         if (context?.getBaseConfig()?.imageAtempt!! > 0) {
                             RegenerateDialog(requireActivity()) {
                                 if (activity != null) {
-                                    loadAndShowRewardedAd(
-                                        activity =  requireActivity(),
+                                    requireActivity().loadAndShowRewardedAd(
                                         context = requireContext(),
-                                        adUnitId = requireContext().getString(R.string.aiArt_rewarded_genrate_iamge),
-                                        onAdCallback = { result ->
+                                        adUnit = requireContext().getString(R.string.aiArt_rewarded_genrate_iamge),
+                                        adResult = { result ->
                                             when (result) {
                                                 // Generation starts only when the reward is earned;
                                                 // a dismissed or failed ad does nothing.
-                                                RewardedAdClass.EARNED -> {
+                                                RewardedAdClass.Companion.STATES.EARNED -> {
                                                     if (inputCode == "en") {
                                                         progressDialog?.show()
                                                         generateImage(inputText)
@@ -419,10 +418,11 @@ class GenerateFragment : Fragment() {
                     binding.flAdNative.background = null
                     binding.flAdNative.beVisible()
 
-                    requireActivity().showLoadedNativeAd(
-                        container = binding.flAdNative,
-                        layout = R.layout.native_ad_02,
-                        nativeAd = data
+                    showLoadedNativeAd(
+                        requireActivity(),
+                        binding.flAdNative,
+                        R.layout.native_ad_02,
+                        data
                     )
 
                 } else {

@@ -196,4 +196,4 @@ val bannedWords = arrayListOf(
 
     // Slang and adult language that might cause issues
     "", "pimp", "call girl", "escort", "cumshot", "bukkake", ""
-)
+).apply { removeAll { it.isBlank() } } // an empty entry would match every prompt

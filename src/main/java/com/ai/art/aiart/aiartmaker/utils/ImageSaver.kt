@@ -368,25 +368,25 @@ class ImageSaver(private val context: Context) {
     }
 
     fun saveBitmapToExternalDirectory(
-        bitmap: Bitmap, file: File,
+        bitmap: Bitmap, directory: File,
         fileName: String? = null,
-        callBack: (File?) -> Unit
+        callback: (File?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             // A null or empty fileName falls back to a name stamped with the current milliseconds,
             // so repeated saves do not collide.
             val imageFile = if (!fileName.isNullOrEmpty()) {
-                File(file, "$fileName.jpg")
+                File(directory, "$fileName.jpg")
             } else {
-                File(file, "default_${System.currentTimeMillis()}.jpg")
+                File(directory, "default_${System.currentTimeMillis()}.jpg")
             }
             // Users without the subscription get the watermarked copy. Subscribed users get the
             // bitmap as given.
             if (!context.getBaseConfig().isFeaturesSubscribed) {
                 val waterMarkBitmap = addWatermarkToImage(bitmap)
-                save(waterMarkBitmap, imageFile, callBack)
+                save(waterMarkBitmap, imageFile, callback)
             } else {
-                save(bitmap, imageFile, callBack)
+                save(bitmap, imageFile, callback)
             }
         }
     }
