@@ -1,0 +1,83 @@
+package com.ai.art.aiart.aiartmaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ai.art.aiart.aiartmaker.R;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Holds the views of layout dialog_generating_images, whose root must be a ConstraintLayout.
+ */
+public final class DialogGeneratingImagesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout flAdNative;
+
+  @NonNull
+  public final LottieAnimationView watchAnimation;
+
+  private DialogGeneratingImagesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flAdNative, @NonNull LottieAnimationView watchAnimation) {
+    this.rootView = rootView;
+    this.flAdNative = flAdNative;
+    this.watchAnimation = watchAnimation;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogGeneratingImagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGeneratingImagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_generating_images, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Stops at the first missing view and reports its id.
+   */
+  @NonNull
+  public static DialogGeneratingImagesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.flAdNative;
+      FrameLayout flAdNative = ViewBindings.findChildViewById(rootView, id);
+      if (flAdNative == null) {
+        break missingId;
+      }
+
+      id = R.id.watch_animation;
+      LottieAnimationView watchAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (watchAnimation == null) {
+        break missingId;
+      }
+
+      return new DialogGeneratingImagesBinding((ConstraintLayout) rootView, flAdNative,
+          watchAnimation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
