@@ -34,9 +34,11 @@ public class DownloadsMediaProvider extends ContentProvider {
                     + MediaStore.Files.FileColumns.DISPLAY_NAME + " TEXT, "
                     + MediaStore.Files.FileColumns.RELATIVE_PATH + " TEXT, "
                     + MediaStore.Files.FileColumns.DATA + " TEXT)");
-            File root = Environment.getExternalStorageDirectory();
+            // The volume holding the Downloads folder: RELATIVE_PATH is taken from there.
+            File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            File root = downloads.getParentFile();
             List<File> files = new ArrayList<>();
-            collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), files);
+            collect(downloads, files);
             for (File file : files) {
                 ContentValues row = new ContentValues();
                 row.put(MediaStore.Files.FileColumns.DISPLAY_NAME, file.getName());
