@@ -1,0 +1,32 @@
+// Stand-in for Firebase Analytics (com.google.firebase.analytics), which no registry here serves: each
+// event is written to the log with its parameters.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static final String TAG = "FirebaseAnalytics";
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        StringBuilder text = new StringBuilder("Logging event: name=").append(name).append(", params={");
+        if (params != null) {
+            String separator = "";
+            for (String key : params.keySet()) {
+                text.append(separator).append(key).append('=').append(params.get(key));
+                separator = ", ";
+            }
+        }
+        Log.i(TAG, text.append('}').toString());
+    }
+}
