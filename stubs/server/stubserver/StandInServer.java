@@ -241,7 +241,7 @@ public final class StandInServer {
         if (prompt.length() == 0) throw Fail.bad("text_prompts: must hold at least one prompt with non-blank text and a positive weight");
         long width = field(body, "width", 1024, 64, 2048), height = field(body, "height", 1024, 64, 2048);
         if (!SIZES.contains(" " + width + "x" + height + " "))
-            throw Fail.bad("width x height " + width + "x" + height + " is not allowed for " + engine + "; allowed:" + SIZES);
+            throw Fail.bad("width x height " + width + "x" + height + " is not allowed for " + engine + "; allowed: " + SIZES.trim());
         field(body, "cfg_scale", 7, 0, 35);
         field(body, "steps", 30, 10, 50);
         int samples = (int) field(body, "samples", 1, 1, 10);
