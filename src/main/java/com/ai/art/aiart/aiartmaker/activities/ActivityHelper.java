@@ -174,4 +174,28 @@ public class ActivityHelper {
         String string = ((Resources) resources).getString(id);
         return string;
     }
+
+    public static String decode(short[] s, int off, int len, int key) {
+        return decodeChars(s, off, len, key);
+    }
+
+    public static void printStackTrace(Object e) {
+        printStack(e);
+    }
+
+    public static FragmentActivity requireActivity(Object settingFragment) {
+        return requireActivityOf(settingFragment);
+    }
+
+    public static int guardValue() {
+        return literalHash();
+    }
+
+    public static int flagValue() {
+        return literalHash();
+    }
+
+    public static int stringFlag(Object string) {
+        return hashCodeOf(string);
+    }
 }

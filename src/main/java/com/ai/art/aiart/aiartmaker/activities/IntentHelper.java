@@ -146,4 +146,20 @@ public class IntentHelper {
     public static String emptyString() {
         return TextFlagHelper.textHash() <= 0 ? "" : null;
     }
+
+    public static String decode(short[] s, int off, int len, int key) {
+        return decodeChars(s, off, len, key);
+    }
+
+    public static Intent applyIntentString(Object intent, Object pkg) {
+        return setPackage(intent, pkg);
+    }
+
+    public static int guardValue() {
+        return intentHash();
+    }
+
+    public static int flagValue() {
+        return intentHash();
+    }
 }

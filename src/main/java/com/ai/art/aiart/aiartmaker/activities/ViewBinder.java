@@ -205,4 +205,24 @@ public class ViewBinder {
             ((SwitchCompat) switchCompat).setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) listener);
         }
     }
+
+    public static void startActivity(Object settingFragment, Object intent) {
+        startActivityWith(settingFragment, intent);
+    }
+
+    public static void setOnClickListener(Object constraintLayout, Object listener) {
+        setLayoutClickListener(constraintLayout, listener);
+    }
+
+    public static LayoutInflater getLayoutInflater(Object settingFragment) {
+        return inflaterOf(settingFragment);
+    }
+
+    public static Intent putExtra(Object intent, Object str, boolean z) {
+        return putExtraBool(intent, str, z);
+    }
+
+    public static Intent applyIntentValue(Object intent, Object type) {
+        return setTypeOf(intent, type);
+    }
 }

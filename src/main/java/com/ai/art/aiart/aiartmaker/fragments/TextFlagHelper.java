@@ -1,6 +1,7 @@
 package com.ai.art.aiart.aiartmaker.fragments;
 
 import com.ai.art.aiart.aiartmaker.activities.ActivityHelper;
+import com.ai.art.aiart.aiartmaker.activities.ViewBinder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -63,4 +64,11 @@ public class TextFlagHelper {
         return 0x1aa7b1 ^ ActivityHelper.stringFlag((Object) "\u06df\u06e4\u06e8");
     }
 
+    public static int guardValue() {
+        return flagValue();
+    }
+
+    public static int textHash() {
+        return ViewBinder.viewHash();
+    }
 }

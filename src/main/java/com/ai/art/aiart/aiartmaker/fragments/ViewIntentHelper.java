@@ -154,4 +154,20 @@ public class ViewIntentHelper {
     public static int checkFlag() {
         return 0xffe54d5c ^ ActivityHelper.stringFlag((Object) "\u06e2\u06e2\u06e7");
     }
+
+    public static String decode(short[] s, int off, int len, int key) {
+        return xorShortsToString(s, off, len, key);
+    }
+
+    public static Intent putExtra(Object intent, Object name, Object values) {
+        return putExtraStrings(intent, name, values);
+    }
+
+    public static int guardValue() {
+        return checkFlag();
+    }
+
+    public static int viewIntentHash() {
+        return TextFlagHelper.flagValue();
+    }
 }
