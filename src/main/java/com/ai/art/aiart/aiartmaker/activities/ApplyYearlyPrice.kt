@@ -7,11 +7,11 @@ internal suspend fun IESubscriptionActivity.applyYearlyPrice(pkg3Price: String?)
     // tvPrice.
     yearlyPrice = pkg3Price ?: "0.00"
 
-    (getBinding(this) ?: throw UninitializedPropertyAccessException("binding")).yearlyPlan.setOnClickListener(View.OnClickListener {
-        (getBinding(this) ?: throw UninitializedPropertyAccessException("binding")).tvPrice.setText(pkg3Price)
+    binding.yearlyPlan.setOnClickListener(View.OnClickListener {
+        binding.tvPrice.setText(pkg3Price)
         // Runs after tvPrice is updated, so the yearly price is already shown when the plan is
         // selected.
-        selectYearlyPlan(this)
+        selectYearlyPlan()
     })
 
 }

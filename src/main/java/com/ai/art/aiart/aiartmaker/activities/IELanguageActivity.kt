@@ -49,7 +49,7 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
                 toast(getString(R.string.please_select_language))
             } else {
                 baseConfig.selectedLanguage = languageCodeForApp
-              setLanguage( languageCodeForApp!!){
+              setLanguage(this, languageCodeForApp!!){
 
                   // Coming from settings clears the activity stack back to IEMainActivity, so
                   // screens already open are rebuilt with the new language. On first launch,
@@ -61,7 +61,7 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
                       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                       startActivity(intent)
                   } else {
-                      baseConfig.languageDone = true
+                      baseConfig.isLanguageDone = true
                       myIntent = Intent(this, IEWelcomeActivity::class.java)
                       startActivity(myIntent)
                       finish()
@@ -92,7 +92,7 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
 
         binding.recyclerView.adapter = adapterLanguage
 
-        val languageList = getLanguagesListSimpleFlags(this)
+        val languageList = getLanguagesListSimpleFlags()
         val languagesListFinal: ArrayList<Any> = ArrayList()
         languagesListFinal.addAll(languageList)
 
@@ -228,7 +228,7 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
     }
 
     fun next() {
-        changeLanguage(this, baseConfig.selectedLanguage.toString())
+        changeLanguage(baseConfig.selectedLanguage.toString())
         refreshLanguageStrings()
     }
 }

@@ -20,10 +20,10 @@ import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.baseConfig
 import unnamed.beGone
 import unnamed.beInvisible
 import unnamed.beVisible
-import unnamed.getBaseConfig
 import unnamed.hasPermission
 import unnamed.hideNavigationBar
 import unnamed.isNetworkAvailable

@@ -14,13 +14,13 @@ import com.ai.art.aiart.aiartmaker.ads.BannerState
 import com.ai.art.aiart.aiartmaker.ads.OpenApp
 import com.ai.art.aiart.aiartmaker.ads.checkInterSplashPriorityFail
 import com.ai.art.aiart.aiartmaker.ads.loadHighOrLowNativeAd
+import com.ai.art.aiart.aiartmaker.ads.loadAndReturnAd
 import com.ai.art.aiart.aiartmaker.ads.loadInterSplashPriority
 import com.ai.art.aiart.aiartmaker.ads.showBannerAdmob
 import com.ai.art.aiart.aiartmaker.ads.showInterSplashPriorityAd
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIesplashBinding
 import com.ai.art.aiart.aiartmaker.new_admob_ads.AdsConsentManager
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
-import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndReturnAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.serverBaseURL
 import com.ai.art.aiart.aiartmaker.utils.setCurrentLocale
@@ -66,7 +66,7 @@ class IESplashActivity : BaseClass() {
         }
         // This callback's navigation depends on the current interSplashAd, and at this point in
         // onCreate that value is still null.
-        checkInterSplashPriorityFail(this,interSplashAd){
+        checkInterSplashPriorityFail(interSplashAd){
             Log.e(TAG, "checkInterSplashPriorityFail successfully showed ")
             startMain()
         }
@@ -94,10 +94,10 @@ class IESplashActivity : BaseClass() {
             // tap does nothing and the user must tap again.
             if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 showInterSplashPriorityAd(
-                    this, interSplashAd, onAdDismiss = {
+                    interSplashAd, successListener = {
                         startMain()
                     },
-                    onAdFailToShow = {
+                    failListener = {
                         Log.w(TAG, "showInterSplashPriorityAd fail listener invoked")
                     })
             } else {
@@ -251,7 +251,6 @@ class IESplashActivity : BaseClass() {
                     Log.d("chksplashdeb", "startSplash 13 (with ad)")
 
                     loadInterSplashPriority(
-                        this,
                         getString(R.string.admob_splash_interistitial_high),
                         getString(R.string.admob_splash_interistitial_low)
                     ) { mInterstitialAd ->
@@ -269,10 +268,10 @@ class IESplashActivity : BaseClass() {
                             // the splash cannot stall here.
                             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                                 showInterSplashPriorityAd(
-                                    this, interSplashAd, onAdDismiss = {
+                                    interSplashAd, successListener = {
                                         startMain()
                                     },
-                                    onAdFailToShow = {
+                                    failListener = {
                                         Log.w(TAG, "showInterSplashPriorityAd fail listener invoked")
                                         startMain()
                                     })
@@ -414,7 +413,7 @@ class IESplashActivity : BaseClass() {
 
     override fun onStart() {
         super.onStart()
-        setCurrentLocale(this)
+        setCurrentLocale()
     }
 
     override fun onPause() {

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.ai.art.aiart.aiartmaker.fragments.OnboardingFullScreenFragment
 import com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen1Fragment
 import com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen2Fragment
 import com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen3Fragment
@@ -15,7 +14,6 @@ class OB4FragmentPagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
         OnboardingScreen1Fragment(),
         OnboardingScreen2Fragment(),
         OnboardingScreen3Fragment(),
-        OnboardingFullScreenFragment(),
         OnboardingScreen5Fragment()
     )
 

@@ -99,7 +99,8 @@ class OnboardingScreen1Fragment : Fragment() {
 
         // The high and low unit ids are passed together; the callback receives whichever ad was
         // served and its tier, or null on failure.
-        requireActivity().loadHighOrLowNativeAd(
+        loadHighOrLowNativeAd(
+            requireActivity(),
             R.string.admob_on_board_native_ad_full_screen_high,
             R.string.admob_on_board_native_ad_full_screen_low
         ) { ad: NativeAd?, adType: NativeType ->
@@ -152,7 +153,8 @@ class OnboardingScreen1Fragment : Fragment() {
                 }
 
                 binding.flAdNative.beVisible()
-                requireActivity().showLoadedNativeAd(
+                showLoadedNativeAd(
+                    requireActivity(),
                     binding.flAdNative,
                     R.layout.native_ad_03,
                     ad
@@ -186,7 +188,8 @@ class OnboardingScreen1Fragment : Fragment() {
         Log.e("NATIVE1=>>>", "showOnBoardingNativeAd 1")
 
         binding.flAdNative.beVisible()
-        requireActivity().showLoadedNativeAd(
+        showLoadedNativeAd(
+            requireActivity(),
             binding.flAdNative,
             R.layout.native_ad_03,
             nativeAd

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.beGone
 import unnamed.beInvisible
 import unnamed.beVisible
-import unnamed.getBaseConfig
+import unnamed.baseConfig
 import unnamed.isNetworkAvailable
 
 @Suppress("DEPRECATION")
@@ -63,7 +63,7 @@ class OnboardingScreen3Fragment : Fragment() {
     }
 
     private fun aiNativeOnBoard4() {
-        requireActivity().loadAndReturnAd(getString(R.string.admob_on_board_native_ad_4)) { ad ->
+        loadAndReturnAd(requireActivity(), getString(R.string.admob_on_board_native_ad_4)) { ad ->
             if (ad != null) {
                 Log.d("NATIVE4=>>>", "boardingFrag4: loadFullScreenNativeAd: onNativeAdLoaded")
                 ImageEnhancer.instance?.nativeOnBoarding4?.postValue(ad)
@@ -111,7 +111,7 @@ class OnboardingScreen3Fragment : Fragment() {
     }
 
     private fun loadNativeOnBoarding2Ad() {
-        requireActivity().loadAndReturnAd(getString(R.string.admob_on_board_native_ad_3)) { ad ->
+        loadAndReturnAd(requireActivity(), getString(R.string.admob_on_board_native_ad_3)) { ad ->
             if (ad != null) {
                 Log.w("NATIVE3=>>>", "Native_Onboarding_new_3_high: onNativeAdLoaded")
                 // Cleared here as well so a completed load never leaves the next resume skipped.

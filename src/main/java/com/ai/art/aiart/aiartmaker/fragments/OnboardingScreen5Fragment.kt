@@ -86,7 +86,7 @@ class OnboardingScreen5Fragment : Fragment() {
                 // requireActivity would then throw.
                 if (activity != null && isAdded) {
                     binding.flAdNative.beVisible()
-                    this.requireActivity().showLoadedNativeAd(binding.flAdNative,R.layout.native_ad_03,nativeAd)
+                    showLoadedNativeAd(this.requireActivity(),binding.flAdNative,R.layout.native_ad_03,nativeAd)
                 } else {
                     Log.e("NATIVE4=>>>", "onNativeAdLoaded: *** not attached ***")
                 }
@@ -101,11 +101,11 @@ class OnboardingScreen5Fragment : Fragment() {
         }
     }
 
-    private fun showOnBoardingNativeAd(nativeAd: NativeAd?) {
+    private fun showOnBoardingNativeAd(nativeAd: NativeAd) {
         if (activity != null && isAdded) {
             Log.e("NATIVE4=>>>", "showOnBoardingNativeAd 2")
             binding.flAdNative.beVisible()
-            this.requireActivity().showLoadedNativeAd(binding.flAdNative,R.layout.native_ad_03,nativeAd)
+            showLoadedNativeAd(this.requireActivity(),binding.flAdNative,R.layout.native_ad_03,nativeAd)
         } else {
             Log.e("NATIVE4=>>>", "onNativeAdLoaded: *** not attached ***")
         }

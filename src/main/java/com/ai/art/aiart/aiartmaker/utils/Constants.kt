@@ -38,24 +38,24 @@ fun refreshLanguageStrings() {
 
 fun Activity.getLanguagesListSimpleFlags(): ArrayList<LanguageModel> {
     val languages = arrayListOf(
-        LanguageModel("", "", "flag_asaudi_arabia"),
-        LanguageModel("Afrikaans", "", "afrikaans"),
-        LanguageModel("", "", "bengali"),
-        LanguageModel("Dansk", "", "danish"),
-        LanguageModel("English", "", "flag_united_states"),
-        LanguageModel("Deutsch", "", "german"),
-        LanguageModel("Español", "", "flag_spain"),
-        LanguageModel("Français", "", "flag_france"),
-        LanguageModel("", "", "flag_india"),
-        LanguageModel("Bahasa", "", "flag_indonesia"),
-        LanguageModel("", "", "flag_japan"),
-        LanguageModel("", "", "flag_south_korea"),
-        LanguageModel("", "", "flag_iran"),
-        LanguageModel("", "", "russian"),
-        LanguageModel("", "", "flag_india"),
-        LanguageModel("", "", "turkish"),
-        LanguageModel("", "", "urdu"),
-        LanguageModel("", "", "flag_china")
+        LanguageModel("", "ar", "flag_asaudi_arabia"),
+        LanguageModel("Afrikaans", "af", "afrikaans"),
+        LanguageModel("", "bn", "bengali"),
+        LanguageModel("Dansk", "da", "danish"),
+        LanguageModel("English", "en", "flag_united_states"),
+        LanguageModel("Deutsch", "de", "german"),
+        LanguageModel("Español", "es", "flag_spain"),
+        LanguageModel("Français", "fr", "flag_france"),
+        LanguageModel("", "hi", "flag_india"),
+        LanguageModel("Bahasa", "id", "flag_indonesia"),
+        LanguageModel("", "ja", "flag_japan"),
+        LanguageModel("", "ko", "flag_south_korea"),
+        LanguageModel("", "fa", "flag_iran"),
+        LanguageModel("", "ru", "russian"),
+        LanguageModel("", "ta", "flag_india"),
+        LanguageModel("", "tr", "turkish"),
+        LanguageModel("", "ur", "urdu"),
+        LanguageModel("", "zh", "flag_china")
 
     )
 
