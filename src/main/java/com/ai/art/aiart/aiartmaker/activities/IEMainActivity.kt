@@ -21,13 +21,13 @@ import com.ai.art.aiart.aiartmaker.ImageEnhancer
 import com.ai.art.aiart.aiartmaker.R
 import com.ai.art.aiart.aiartmaker.adapters.ViewPagerAdapter
 import com.ai.art.aiart.aiartmaker.ads.BannerState
+import com.ai.art.aiart.aiartmaker.ads.loadAdmobInterstitial
 import com.ai.art.aiart.aiartmaker.ads.setInterstitialAdOnScreen
 import com.ai.art.aiart.aiartmaker.ads.showBannerAdmob
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIemainBinding
 import com.ai.art.aiart.aiartmaker.dialogs.ExitDialog
 import com.ai.art.aiart.aiartmaker.models.PromptsData
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
-import com.ai.art.aiart.aiartmaker.new_admob_ads.loadSimpleAdmobInterstitial
 import com.ai.art.aiart.aiartmaker.utils.Events
 import com.ai.art.aiart.aiartmaker.utils.reduceDragSensitivity
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
@@ -116,7 +116,7 @@ class IEMainActivity : Hilt_IEMainActivity() {
             }
         }.attach()
 
-        reduceDragSensitivity(binding.viewPager, 4)
+        binding.viewPager.reduceDragSensitivity(4)
 
         // Every tab needs a custom view before the constraint setup below, which force-unwraps the
         // view's parent_layout.
@@ -278,7 +278,7 @@ class IEMainActivity : Hilt_IEMainActivity() {
         // Ads load only when online, not subscribed to ad removal, and allowed by
         // ImageEnhancer.canRequestAd; otherwise the banner area and its divider are hidden.
         if (isNetworkAvailable() && !this.getBaseConfig().isAdsSubscribed && ImageEnhancer.canRequestAd) {
-            loadSimpleAdmobInterstitial(this, getString(R.string.admob_interistitial_low))
+            loadAdmobInterstitial(getString(R.string.admob_interistitial_low))
 
             if(MeditoRemoteConfig.aiBannerHome)
             showBannerAdmob(binding.bannerAdView.bannerContainer,
