@@ -152,9 +152,9 @@ class DraggableImageViewForGlide @JvmOverloads constructor(
         return VideoDimensions(
             translateX = translateX,
             translateY = translateY,
-            rotationAngle = currentRotationAngle,
-            scaleX = width * scaleFactor,
-            scaleY = scaleFactor
+            rotation = currentRotationAngle,
+            size = width * scaleFactor,
+            scale = scaleFactor
         )
     }
 
