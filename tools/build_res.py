@@ -54,7 +54,7 @@ for a in [] if os.path.exists(stamp) else sorted(glob.glob(os.path.join(aars, '*
             import io
             with zipfile.ZipFile(io.BytesIO(z.read(j))) as cj:
                 for n in cj.namelist():
-                    if n.endswith('.class') or (not n.endswith('/') and not n.startswith('META-INF/')):
+                    if n.endswith('.class') or n.endswith('.kotlin_module') or (not n.endswith('/') and not n.startswith('META-INF/')):
                         cj.extract(n, classes)
 open(stamp, 'w').close()
 # Robolectric "build system API" config

@@ -18,7 +18,7 @@ var isLoadIsCalled = false
 /**
  * The flag is set only when the load callback fires, which checkInterSplashPriorityFail relies on.
  */
-fun Activity.loadInterSplashPriority(interAdIdHigh:String,interAdIdLow:String,successListener: ((ApInterstitialAd) -> Unit)? = null){
+fun Activity.loadInterSplashPriority(interAdIdHigh:String,interAdIdLow:String,successListener: ((ApInterstitialAd?) -> Unit)? = null){
     InterstitialAdClass.getInstance().loadInterSplashPriorityAd(this, interAdIdHigh, interAdIdLow) {
         isLoadIsCalled = true
         successListener?.invoke(it)

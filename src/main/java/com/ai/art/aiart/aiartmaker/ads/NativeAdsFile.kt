@@ -210,7 +210,7 @@ fun loadHighOrLowNativeAd(context: Context,
     Log.d("NativeResourceIDs","Low ad ---->${context.resources.getResourceEntryName(lowAd)}")
     // A cached ad short-circuits the whole flow: no request is made and the result is tagged
     // CACHED instead of HIGH or LOW.
-    NativeAdCache.once?.let {
+    NativeAdCache.getOnce()?.let {
         Log.d(TAG, "loadAndReturnAdHelper: using cached ad ONCE")
         adResult.invoke(it, NativeType.CACHED)
         return

@@ -17,8 +17,8 @@ fun Activity.loadAndReturnRewardAd(
     rewardAdId: String,
     adResult: (RewardedAd?) -> Unit
 ) {
-    RewardedAdClass.manager.getInstance().loadAndReturnRewardAd(
-        context = this,
+    RewardedAdClass.getInstance().loadAndReturnRewardAd(
+        activity = this,
         rewardAdId = rewardAdId
     ) { adResult.invoke(it) }
 }
@@ -33,8 +33,8 @@ fun Activity.loadAndShowRewardedAd(
     adResult: (RewardedAdClass.Companion.STATES) -> Unit
 ) {
     if (MeditoRemoteConfig.aiRewarded) {
-        RewardedAdClass.manager.getInstance().loadAndShowRewardedAd(
-            context = this, rewardAdId = adUnit
+        RewardedAdClass.getInstance().loadAndShowRewardedAd(
+            activity = this, adUnit = adUnit
         ) { adResult.invoke(it) }
     } else {
         if (!context.getBaseConfig().isFeaturesSubscribed) {
@@ -52,8 +52,8 @@ fun Activity.showAdmobRewardedAd(
     rewardedAd: RewardedAd,
     adResult: (RewardedAdClass.Companion.STATES) -> Unit
 ) {
-    RewardedAdClass.manager.getInstance().showLoadedRewardAd(
-        context = this,
-        rewardAd = rewardedAd
+    RewardedAdClass.getInstance().showLoadedRewardAd(
+        activity = this,
+        rewardedAd = rewardedAd
     ) { adResult.invoke(it) }
 }

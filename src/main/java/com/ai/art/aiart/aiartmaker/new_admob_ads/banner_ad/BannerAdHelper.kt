@@ -13,7 +13,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.ai.art.aiart.aiartmaker.new_admob_ads.OpenAppAdmobAds
-import com.ai.art.aiart.aiartmaker.new_admob_ads.isInterstitialRecentClosed
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialRecentClosed
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
