@@ -22,6 +22,7 @@ import com.ai.art.aiart.aiartmaker.dialogs.FlagDialog
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
@@ -39,7 +40,7 @@ import unnamed.toast
 import java.io.File
 import java.util.UUID
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class ChangeColorActivity : Hilt_ChangeColorActivity() {
     lateinit var binding: ActivityChangeColorBinding
     var color: Pair<String, Int>? = null

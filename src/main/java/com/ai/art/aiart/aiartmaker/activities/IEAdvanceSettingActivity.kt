@@ -34,8 +34,8 @@ import unnamed.hideNavigationBar
 import unnamed.isNetworkAvailable
 import unnamed.setSafeOnClickListener
 
-@AndroidEntryPoint
-class IEAdvanceSettingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class IEAdvanceSettingActivity : Hilt_IEAdvanceSettingActivity() {
     private var negativePrompt: String = ""
     private val viewModel: StabilityViewModel by viewModels()
 

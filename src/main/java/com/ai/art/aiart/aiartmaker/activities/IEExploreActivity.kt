@@ -14,6 +14,7 @@ import com.ai.art.aiart.aiartmaker.ads.loadAndShowNativeAd
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIeexploreBinding
 import com.ai.art.aiart.aiartmaker.models.AllAiArtsModel
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,7 +24,7 @@ import unnamed.getBaseConfig
 import unnamed.isNetworkAvailable
 import unnamed.setSafeOnClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IEExploreActivity : Hilt_IEExploreActivity() {
     private lateinit var binding: ActivityIeexploreBinding
     private val viewModel by viewModels<StabilityViewModel>()

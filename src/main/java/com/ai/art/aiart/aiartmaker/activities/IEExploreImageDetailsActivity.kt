@@ -34,6 +34,7 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass.AdState
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.new_admob_ads.showSimpleInterstitialAdWithCounter
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
@@ -63,7 +64,7 @@ import unnamed.setSafeOnClickListener
 import unnamed.shareFile
 import unnamed.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
 
     private lateinit var binding: ActivityIeexploreImageDetailsBinding

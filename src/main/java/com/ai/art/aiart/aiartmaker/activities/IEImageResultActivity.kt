@@ -32,6 +32,7 @@ import com.ai.art.aiart.aiartmaker.network.stability_api_states.StabilityImageSt
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass.RewardItemState
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
 import com.ai.art.aiart.aiartmaker.utils.getBitmapFromDrawableRes
@@ -56,8 +57,8 @@ import unnamed.setSafeOnClickListener
 import unnamed.shareFile
 import unnamed.toast
 
-@AndroidEntryPoint
-class IEImageResultActivity : BaseActivity() {
+@AndroidEntryPoint(BaseClass::class)
+class IEImageResultActivity : Hilt_IEImageResultActivity() {
     lateinit var binding: ActivityIeimageResultBinding
     var progressDialog: ProgressDialog? = null
     private var savedImageFile: File? = null

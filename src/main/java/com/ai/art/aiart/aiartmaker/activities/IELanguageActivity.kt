@@ -17,6 +17,7 @@ import com.ai.art.aiart.aiartmaker.ads.loadHighOrLowNativeAd
 import com.ai.art.aiart.aiartmaker.ads.showLoadedNativeAd
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIelanguageBinding
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.changeLanguage
 import com.ai.art.aiart.aiartmaker.utils.getLanguagesListSimpleFlags
 import com.ai.art.aiart.aiartmaker.utils.refreshLanguageStrings
@@ -30,7 +31,7 @@ import unnamed.isNetworkAvailable
 import unnamed.setSafeOnClickListener
 import unnamed.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IELanguageActivity : Hilt_IELanguageActivity() {
     private lateinit var binding: ActivityIelanguageBinding
     private var isComingFromInApp = false

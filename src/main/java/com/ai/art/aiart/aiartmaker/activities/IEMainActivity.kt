@@ -28,6 +28,7 @@ import com.ai.art.aiart.aiartmaker.dialogs.ExitDialog
 import com.ai.art.aiart.aiartmaker.models.PromptsData
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadSimpleAdmobInterstitial
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.Events
 import com.ai.art.aiart.aiartmaker.utils.reduceDragSensitivity
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.*
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IEMainActivity : Hilt_IEMainActivity() {
     private lateinit var binding: ActivityIemainBinding
     private val viewModel: StabilityViewModel by viewModels()

@@ -30,8 +30,8 @@ import unnamed.hideNavigationBar
 import unnamed.setSafeOnClickListener
 import unnamed.toast
 
-@AndroidEntryPoint
-class IEMySavedWorkActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class IEMySavedWorkActivity : Hilt_IEMySavedWorkActivity() {
     lateinit var binding: ActivityIemySavedWorkBinding
 
     @Inject

@@ -24,6 +24,7 @@ import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -44,7 +45,7 @@ import unnamed.isNetworkAvailable
 import unnamed.setSafeOnClickListener
 import unnamed.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
     private val viewModel: StabilityViewModel by viewModels()
     var progressDialog: ProgressDialog? = null

@@ -15,6 +15,7 @@ import com.ai.art.aiart.aiartmaker.ads.showBannerAdmob
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIeshareAndSavedBinding
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.showSimpleInterstitial
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -29,7 +30,7 @@ import unnamed.setSafeOnClickListener
 import unnamed.shareFile
 import unnamed.shareImageOnSocialMedia
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IEShareAndSavedActivity : Hilt_IEShareAndSavedActivity() {
     private lateinit var binding: ActivityIeshareAndSavedBinding
     private var savedImageFile: File? = null

@@ -49,8 +49,8 @@ import unnamed.getBaseConfig
 import unnamed.isNetworkAvailable
 import unnamed.toast
 
-@AndroidEntryPoint
-class GenerateFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GenerateFragment : Hilt_GenerateFragment() {
     private lateinit var binding: FragmentGenerateBinding
     private val viewModel: StabilityViewModel by activityViewModels()
 
