@@ -37,6 +37,7 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.new_admob_ads.showSimpleInterstitialAdWithCounter
+import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
@@ -66,7 +67,7 @@ import unnamed.setSafeOnClickListener
 import unnamed.shareFile
 import unnamed.toast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseClass::class)
 class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
 
     private lateinit var binding: ActivityIeexploreImageDetailsBinding
