@@ -4,13 +4,12 @@ import android.graphics.Bitmap
 import android.view.View
 import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
-import kotlin.jvm.internal.Ref
 import unnamed.baseConfig
 import unnamed.beVisible
 
 /** Shows a generated bitmap in the activity and records it for the current color. */
 internal class ApplyGeneratedBitmapJob(
-    private val progressDialog: Ref.ObjectRef<ProgressDialog>,
+    private val progressDialog: ProgressDialog,
     private val activity: ChangeColorActivity,
     private val bitmap: Bitmap?,
     private val binding: ActivityChangeColorBinding
@@ -18,7 +17,7 @@ internal class ApplyGeneratedBitmapJob(
     fun execute() {
         // Runs on the main thread after decoding; the dialog is dismissed first so it closes even
         // if a later step throws on a null bitmap.
-        progressDialog.element.dismiss(0L)
+        progressDialog.dismiss(0L)
         // One attempt is spent per applied result, including a null decode.
         activity.baseConfig.imageAtempt = activity.baseConfig.imageAtempt - 1
         activity.GENERATED_IMAGE = bitmap

@@ -90,7 +90,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
      * Cache of recolored results keyed by color name; picking a color already in it shows the
      * stored bitmap without a new request.
      */
-    var generatedColor=ArrayList<Pair<String,Bitmap>>()
+    var generatedColor=ArrayList<Pair<String?,Bitmap?>>()
     private fun setColorsAdapter(){
         val arrayList=ArrayList<Pair<String,Int>>()
         arrayList.add(Pair("Red",R.drawable.red))
@@ -114,7 +114,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                 // The cached bitmap becomes GENERATED_IMAGE so Save writes the shown color, not
                 // the source image.
                 GENERATED_IMAGE=it.second
-                binding.composeView.setContent { recoloredPreview(it.second) }
+                binding.composeView.setContent { ColorsAdapterPreviewContent(this, it.second).Content() }
                 beGone(binding.ivSelectedImage)
                 beVisible(binding.saveButton)
                 beVisible(binding.composeView)
@@ -159,7 +159,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                 // only starts from the ad's reward callback.
                 if (!getBaseConfig(this).isFeaturesSubscribed&&MeditoRemoteConfig.rewardedReColor){
                     MeditoRemoteConfig.logFirebaseAnalyticsEvent("RecolorScreen_click_rewarded")
-                    loadAndShowRewardedAd(this,this,getString(R.string.admob_rewarded_ad)){
+                    loadAndShowRewardedAd(this,getString(R.string.admob_rewarded_ad)){
                         Log.d("IESelectedImageActivity", "Image Uri: $recolorUri")
                         recolorUri?.let { _imageUri ->
                             viewModel.recolorImage(_imageUri, "Transform the person's hair to a ${color?.first}, ensuring the new hue is evenly distributed across their hairstyle while keeping all other features untouched.",
@@ -172,7 +172,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                                     // Stream handling runs on the IO dispatcher, off the main
                                     // thread.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        rewardedRecolorStream(it,progressDialog,this@ChangeColorActivity,binding)
+                                        DecodeBitmapJob(it,progressDialog,this@ChangeColorActivity,binding).execute()
                                     }
                                 }
                             }
@@ -189,7 +189,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                             Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
                             stream?.let {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    recolorStream(it,progressDialog,this@ChangeColorActivity,binding)
+                                    decodeColorBitmap(it,progressDialog,this@ChangeColorActivity,binding)
                                 }
                             }
                         }
@@ -229,7 +229,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                             Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
                             stream?.let {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    subscribedRecolorStream(it,progressDialog,this@ChangeColorActivity,binding)
+                                    decodeGeneratedColorBitmap(it,progressDialog,this@ChangeColorActivity,binding)
                                 }
                             }
                         }
@@ -237,7 +237,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                 }else{
                     // On this path the dialog waits for the ad's reward callback, so it is not up
                     // while the ad loads.
-                    loadAndShowRewardedAd(this,this,getString(R.string.admob_rewarded_ad)){
+                    loadAndShowRewardedAd(this,getString(R.string.admob_rewarded_ad)){
                         Log.d("IESelectedImageActivity", "Else Condition")
                         recolorUri?.let { _imageUri ->
                             progressDialog.show()
@@ -249,7 +249,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                                     CoroutineScope(Dispatchers.IO).launch {
                                         // Unlike the other handlers, this one is not passed the
                                         // binding.
-                                        noBindingRewardedRecolorStream(it,progressDialog,this@ChangeColorActivity)
+                                        decodeGeneratedBitmap(it,progressDialog,this@ChangeColorActivity)
                                     }
                                 }
                             }

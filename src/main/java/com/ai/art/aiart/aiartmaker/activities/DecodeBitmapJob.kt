@@ -5,14 +5,13 @@ import android.graphics.BitmapFactory
 import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import java.io.InputStream
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Decodes the returned image and applies it on the main thread. */
 internal class DecodeBitmapJob(
     private val stream: InputStream,
-    private val progressDialog: Ref.ObjectRef<ProgressDialog>,
+    private val progressDialog: ProgressDialog,
     private val activity: ChangeColorActivity,
     private val binding: ActivityChangeColorBinding
 ) {

@@ -10,6 +10,6 @@ suspend fun IESelectedImageActivity.decodeStreamAndShow(inputStream: InputStream
     // Decoding runs on the caller's dispatcher. Only handing the bitmap to the UI switches to the
     // main thread.
     withContext(Dispatchers.Main) {
-        showDecodedBitmap(bitmap)
+        upscaleImageResult(this@decodeStreamAndShow, bitmap)
     }
 }

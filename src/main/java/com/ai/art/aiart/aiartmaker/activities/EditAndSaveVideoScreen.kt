@@ -164,8 +164,8 @@ class EditAndSaveVideoScreen : BaseClass() {
                 if (!exists()) mkdirs() else listFiles()?.forEach { file -> file.delete() }
             }
             VideoEditing.processAndMergeImage(
-                foregroundFile = mergeImage!!,
-                backgroundPath = EDIT_VIDEO_BACKGROUND!!,
+                foregroundImageFile = mergeImage!!,
+                backgroundFile = EDIT_VIDEO_BACKGROUND!!,
                 outputDir = outputDir
             ) {
                 // The saved file is assumed to be the first merged frame at this exact name inside

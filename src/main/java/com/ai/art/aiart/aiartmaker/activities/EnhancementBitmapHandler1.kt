@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 
 internal class EnhancementBitmapHandler1(
     private val receiver: IESelectedImageActivity
-) : (Bitmap) -> Unit {
+) : (Bitmap?) -> Unit {
     /**
      * Forwards the bitmap unchanged to the activity's result handler.
      */
-    override fun invoke(bitmap: Bitmap) {
+    override fun invoke(bitmap: Bitmap?) {
         receiver.handleBitmapResult(bitmap)
     }
 }

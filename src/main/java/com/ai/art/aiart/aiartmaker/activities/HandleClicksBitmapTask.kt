@@ -12,7 +12,7 @@ internal class HandleClicksBitmapTask(
         // Switches to the main dispatcher so the bitmap is applied on the UI thread whatever
         // context the caller suspends from.
         withContext(Dispatchers.Main) {
-            applyBitmapOnMain(activity, bitmap)
+            activity.showBgRemoverResult(bitmap)
         }
     }
 }

@@ -75,7 +75,6 @@ class IEApiResultActivity : BaseClass() {
                 // container's own background.
                 binding.flAdNative.background = null
                 loadAndShowNativeAd(
-                    this,
                     binding.flAdNative,
                     R.layout.native_ad_04,
                     getString(R.string.aiArt_native_stability_api_results)

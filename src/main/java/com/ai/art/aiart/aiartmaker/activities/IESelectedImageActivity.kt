@@ -82,7 +82,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
             .skipMemoryCache(true)
             .apply(RequestOptions().priority(Priority.IMMEDIATE))
             .listener(
-                glideImageListener(context, this)
+                GlideImageRequestListener(context.orEmpty(), this)
             )
             .into(binding.ivSelectedImage)
     }
@@ -104,7 +104,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
             progressDialog?.dismiss()
             return
         }
-        CoroutineScope(Dispatchers.IO).launch(block = handleBitmapResultJob(bitmap, this))
+        CoroutineScope(Dispatchers.IO).launch { scaleBitmapForResult(this@IESelectedImageActivity, bitmap) }
     }
     private fun handleClicks() {
         binding.ivBack.setSafeOnClickListener {
@@ -216,6 +216,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                     return@setOnClickListener
                 }
                 handleEnhancement()
+                return@setOnClickListener
             }
             // This check repeats the gate used by cBtn for users without the features subscription
             // when rewarded ads are off.
@@ -236,7 +237,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                     bitmap?.let {
                         // The bitmap is handed to an IO coroutine so any file writing stays off
                         // the main thread.
-                        CoroutineScope(Dispatchers.IO).launch(block = enhanceBitmapJob(this, it))
+                        CoroutineScope(Dispatchers.IO).launch { enhanceImageResult(this@IESelectedImageActivity, it) }
                     }
                 }
             } else if (upscaleUri != null) {
@@ -255,7 +256,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                     ) { stream ->
                         Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
                         stream?.let { responseBody ->
-                            CoroutineScope(Dispatchers.IO).launch(block = upscaleStreamJob(responseBody, this))
+                            CoroutineScope(Dispatchers.IO).launch { decodeStreamAndShow(responseBody) }
                         }
                     }
                 }
@@ -276,7 +277,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                         ){ stream ->
                         Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
                         stream?.let { responseBody ->
-                            CoroutineScope(Dispatchers.IO).launch(block = recolorStreamJob(responseBody, this))
+                            CoroutineScope(Dispatchers.IO).launch { decodeStreamAndRecolor(responseBody) }
                         }
                     }
                 }
@@ -285,14 +286,14 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                 // path set in onCreate.
                 viewModel.sketchImage(File(itsUri!!)) { bitmap ->
                     bitmap?.let {
-                        CoroutineScope(Dispatchers.IO).launch(block = sketchBitmapJob(this, it))
+                        CoroutineScope(Dispatchers.IO).launch { showSketchResult(it) }
                     }
                 }
             } else if (bgRemoverImageUri != null) {
                 bgRemoverImageUri?.let {
-                    viewModel.removeImageBg(it, getSegmenter()) { bitmap ->
+                    viewModel.removeImageBg(it, segmenter) { bitmap ->
                         bitmap?.let {
-                            CoroutineScope(Dispatchers.IO).launch(block = bgRemoverBitmapJob(this, it))
+                            CoroutineScope(Dispatchers.IO).launch { HandleClicksBitmapTask(this@IESelectedImageActivity, it).run() }
                         }
                     }
                 }
@@ -314,10 +315,10 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
 
         // Delegate processing based on which Uri was selected
         when (imageUri) {
-            enhanceUri -> viewModel.enhanceImage(imageUri, enhanceResultHandler(this))
-            upscaleUri -> viewModel.enhanceImage(imageUri, upscaleResultHandler(this))
-            itsUri -> viewModel.sketchImage(File(imageUri), sketchResultHandler(this))
-            bgRemoverImageUri -> viewModel.removeImageBg(imageUri, getSegmenter(), bgRemoverResultHandler(this))
+            enhanceUri -> viewModel.enhanceImage(imageUri, EnhancementBitmapHandler1(this))
+            upscaleUri -> viewModel.enhanceImage(imageUri, EnhancementBitmapHandler2(this))
+            itsUri -> viewModel.sketchImage(File(imageUri), EnhancementBitmapHandler3(this))
+            bgRemoverImageUri -> viewModel.removeImageBg(imageUri, segmenter, EnhancementBitmapHandler4(this))
         }
     }
 
@@ -427,7 +428,8 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
         if (this.isNetworkAvailable() && !this.baseConfig.isAdsSubscribed && ImageEnhancer.canRequestAd) {
 
             if (MeditoRemoteConfig.aiBannerSelectedImageOrVideo) {
-                binding.bannerAdView.bannerContainer.showBannerAdmob(
+                showBannerAdmob(
+                    binding.bannerAdView.bannerContainer,
                     this,
                     getString(R.string.aiArt_banner_selected_image_or_video)
                 ) { state ->

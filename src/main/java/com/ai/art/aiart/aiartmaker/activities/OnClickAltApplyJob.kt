@@ -4,19 +4,18 @@ import android.graphics.Bitmap
 import android.view.View
 import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
-import kotlin.jvm.internal.Ref
 import unnamed.baseConfig
 import unnamed.beVisible
 
 /** Shows a generated bitmap in the compose preview and records it for the current color. */
 internal class OnClickAltApplyJob(
-    private val progressDialog: Ref.ObjectRef<ProgressDialog>,
+    private val progressDialog: ProgressDialog,
     private val activity: ChangeColorActivity,
     private val bitmap: Bitmap?,
     private val binding: ActivityChangeColorBinding
 ) {
     fun execute() {
-        progressDialog.element.dismiss(0L)
+        progressDialog.dismiss(0L)
         // One attempt is spent per applied result, even when the bitmap is null.
         activity.baseConfig.imageAtempt = activity.baseConfig.imageAtempt - 1
         activity.GENERATED_IMAGE = bitmap

@@ -189,13 +189,12 @@ class SelectBackgroundActivity : BaseClass(){
                         MeditoRemoteConfig.logFirebaseAnalyticsEvent("ChangeBg_SimpleBackground_viewAll_rewardClick")
                         loadAndShowRewardedAd(
                             this@SelectBackgroundActivity,
-                            this@SelectBackgroundActivity,
                             getString(R.string.admob_rewarded_ad)
                         ) { isRewarded ->
                             when (isRewarded) {
                                 // Only an earned reward starts loading; a closed or failed ad
                                 // leaves the screen as it is.
-                                RewardedAdClass.EARNED -> {
+                                RewardedAdClass.Companion.STATES.EARNED -> {
                                     progressDialog?.show()
                                     startLoading(ProgressDialog(this@SelectBackgroundActivity))
                                 }
@@ -252,7 +251,7 @@ class SelectBackgroundActivity : BaseClass(){
 
             removedBitmap = bitmap?.let {
                 BackgroundRemover.aiCut(
-                    image = it,
+                    originalImage = it,
                     segmenter = segmenter
                 )
             }

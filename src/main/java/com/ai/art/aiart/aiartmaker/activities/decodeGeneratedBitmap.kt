@@ -3,13 +3,12 @@ package com.ai.art.aiart.aiartmaker.activities
 import android.graphics.BitmapFactory
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import java.io.InputStream
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun decodeGeneratedBitmap(
     btArray: InputStream,
-    progressDialog: Ref.ObjectRef<ProgressDialog>,
+    progressDialog: ProgressDialog,
     activity: ChangeColorActivity
 ) {
     // The result is nullable. showGeneratedResult force-unwraps it when composing, so a failed

@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import java.io.InputStream
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun decodeGeneratedColorBitmap(
     btArray: InputStream,
-    progressDialog: Ref.ObjectRef<ProgressDialog>,
+    progressDialog: ProgressDialog,
     activity: ChangeColorActivity,
     binding: ActivityChangeColorBinding
 ) {

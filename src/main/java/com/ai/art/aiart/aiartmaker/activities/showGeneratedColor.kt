@@ -6,18 +6,17 @@ import androidx.compose.ui.graphics.asImageBitmap
 import com.ai.art.aiart.aiartmaker.databinding.ActivityChangeColorBinding
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
-import kotlin.jvm.internal.Ref
 import unnamed.beVisible
 import unnamed.getBaseConfig
 
 fun showGeneratedColor(
-    progressDialog: Ref.ObjectRef<ProgressDialog>,
+    progressDialog: ProgressDialog,
     activity: ChangeColorActivity,
     bitmap: Bitmap?,
     binding: ActivityChangeColorBinding
 ) {
     // The dialog is closed first, so it goes away even if a later step throws.
-    progressDialog.element.dismiss(0L)
+    progressDialog.dismiss(0L)
     // Each displayed result uses one attempt, for example 3 becomes 2. There is no lower bound
     // check.
     activity.getBaseConfig().imageAtempt = activity.getBaseConfig().imageAtempt - 1

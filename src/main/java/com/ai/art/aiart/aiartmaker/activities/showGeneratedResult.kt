@@ -5,13 +5,12 @@ import android.view.View
 import androidx.compose.ui.graphics.asImageBitmap
 import com.ai.art.aiart.aiartmaker.dialogs.ProgressDialog
 import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
-import kotlin.jvm.internal.Ref
 import unnamed.getBaseConfig
 
 fun showGeneratedResult(
-    progressDialog: Ref.ObjectRef<ProgressDialog>, activity: ChangeColorActivity, bitmap: Bitmap?
+    progressDialog: ProgressDialog, activity: ChangeColorActivity, bitmap: Bitmap?
 ) {
-    progressDialog.element.dismiss(0L)
+    progressDialog.dismiss(0L)
     // One attempt is consumed per shown result, with no floor at zero.
     activity.getBaseConfig().imageAtempt = activity.getBaseConfig().imageAtempt - 1
     activity.GENERATED_IMAGE = bitmap

@@ -96,7 +96,7 @@ class EnhanceFragment : Fragment() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhanceScreen_Click_ChangeBackground")
         // showingAd is set to true before the user leaves for the picker or camera. The start*Crop
         // methods set it back to false once a URI comes back.
-        OpenApp.showingAd = true
+        OpenApp.isShowingAd = true
         showImagePicker()
         // The callback is set after the picker dialog is shown. This still works because no picker
         // result can arrive until the user has chosen in the dialog and the chosen activity has
@@ -111,7 +111,7 @@ class EnhanceFragment : Fragment() {
 
     private fun bgRemoverImageLaunchFilePicker() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EanceScreen_Click_BGRemover")
-        OpenApp.showingAd = true
+        OpenApp.isShowingAd = true
         showImagePicker()
         imagePickerCallback = { uri ->
             Log.d("URI", "Received image URI: $uri")
@@ -131,7 +131,7 @@ class EnhanceFragment : Fragment() {
 
     private fun enhanceLaunchFilePicker() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhanceScreen_Click_EnhancePhoto")
-        OpenApp.showingAd = true
+        OpenApp.isShowingAd = true
         showImagePicker()
         imagePickerCallback = { uri ->
             Log.d("URI", "Received image URI: $uri")
@@ -216,7 +216,7 @@ class EnhanceFragment : Fragment() {
 
     private fun itsLaunchFilePicker() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhanceScreen_Click_ImageToSketch")
-        OpenApp.showingAd = true
+        OpenApp.isShowingAd = true
         showImagePicker()
         imagePickerCallback = { uri ->
             Log.d("URI","Received image URI: $uri")
@@ -248,7 +248,7 @@ class EnhanceFragment : Fragment() {
 
     private fun recolorLaunchFilePicker() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhanceScreen_Click_RecolorPhoto")
-        OpenApp.showingAd = true
+        OpenApp.isShowingAd = true
         showImagePicker()
         imagePickerCallback = { uri ->
             Log.d("URI","Received image URI: $uri")
@@ -282,7 +282,7 @@ class EnhanceFragment : Fragment() {
     private fun startChangeImageBgCrop(imageUri: Uri) {
         // showingAd is cleared here, before CorpActivity is launched, because control has returned
         // from the picker.
-        OpenApp.showingAd = false
+        OpenApp.isShowingAd = false
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("ChangeBg_CropView")
         val intent = Intent(requireContext(), CorpActivity::class.java).apply {
             // All features use the same CorpActivity with the "CropUri" extra. Which result
@@ -293,7 +293,7 @@ class EnhanceFragment : Fragment() {
     }
 
     private fun startEnhanceCrop(imageUri: Uri) {
-        OpenApp.showingAd = false
+        OpenApp.isShowingAd = false
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhancerScreen_Crop_View")
         val intent = Intent(requireContext(), CorpActivity::class.java).apply {
             putExtra("CropUri", imageUri.toString())
@@ -302,7 +302,7 @@ class EnhanceFragment : Fragment() {
     }
 
     private fun startRecolorCrop(imageUri: Uri) {
-        OpenApp.showingAd = false
+        OpenApp.isShowingAd = false
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("RecolorScreen_Crop_View")
         val intent = Intent(requireContext(), CorpActivity::class.java).apply {
             putExtra("CropUri", imageUri.toString())
@@ -311,7 +311,7 @@ class EnhanceFragment : Fragment() {
     }
 
     private fun startRemoveImageBgCrop(imageUri: Uri) {
-        OpenApp.showingAd = false
+        OpenApp.isShowingAd = false
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("Remove_bg_CropView")
         val intent = Intent(requireContext(), CorpActivity::class.java).apply {
             putExtra("CropUri", imageUri.toString())
@@ -320,7 +320,7 @@ class EnhanceFragment : Fragment() {
     }
 
     private fun startSketchCrop(imageUri: Uri) {
-        OpenApp.showingAd = false
+        OpenApp.isShowingAd = false
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("ImagetoSketchScreen_Crop_View")
         val intent = Intent(requireContext(), CorpActivity::class.java).apply {
             putExtra("CropUri", imageUri.toString())
@@ -329,7 +329,7 @@ class EnhanceFragment : Fragment() {
     }
 
     private fun startUpscaleCrop(imageUri: Uri) {
-        OpenApp.showingAd = false
+        OpenApp.isShowingAd = false
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("UpscaleScreen_Crop_View")
         val intent = Intent(requireContext(), CorpActivity::class.java).apply {
             putExtra("CropUri", imageUri.toString())
@@ -339,7 +339,7 @@ class EnhanceFragment : Fragment() {
 
     private fun upscaleLaunchFilePicker() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhanceScreen_Click_UpscalePhoto")
-        OpenApp.showingAd = true
+        OpenApp.isShowingAd = true
         showImagePicker()
         imagePickerCallback = { uri ->
             Log.d("URI","Received image URI: $uri")
@@ -367,7 +367,7 @@ class EnhanceFragment : Fragment() {
             // The placeholder background is cleared so that only the loaded ad is drawn in the
             // container.
             binding.flAdNative.background = null
-            loadAndShowNativeAd(requireActivity(), binding.flAdNative, R.layout.native_ad_01, getString(R.string.admob_native_explore_arts))
+            requireActivity().loadAndShowNativeAd(binding.flAdNative, R.layout.native_ad_01, getString(R.string.admob_native_explore_arts))
         }
         else{
             binding.flAdNative.beGone()
