@@ -42,21 +42,23 @@ bad = [(k, v, theirs.get(k)) for k, v in mine.items() if k in pinned and theirs.
 if bad: sys.exit('R.java ids differ from aapt: %s' % bad[:10])
 os.remove(app_r)
 print(f'build_res: {sum(1 for k in mine if k in pinned)} pinned R ids verified against aapt output')
-# the library packages' R classes (AAR jars carry none)
-classes = os.path.join(T, 'classes'); os.makedirs(classes, exist_ok=True)
-lib_r = sorted(glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True))
-run('javac', '-nowarn', '-encoding', 'UTF-8', '-d', classes, *lib_r)
-# AAR classes (+ libs/*.jar) onto the classpath: unpacked into target/classes
-stamp = os.path.join(T, 'aar-classes.stamp')
+# AAR classes (+ libs/*.jar, with their .kotlin_module files) and the library packages' R classes (AAR jars carry
+# none) go to target/aar-classes, unpacked once; target/classes starts each build as a copy of it, so that no class
+# of an earlier build of the app (e.g. a Dagger factory) hides from kapt that it must be generated again
+lib = os.path.join(T, 'aar-classes'); stamp = os.path.join(lib, '.unpacked')
 for a in [] if os.path.exists(stamp) else sorted(glob.glob(os.path.join(aars, '*.aar'))):
     with zipfile.ZipFile(a) as z:
         for j in [n for n in z.namelist() if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
             import io
             with zipfile.ZipFile(io.BytesIO(z.read(j))) as cj:
                 for n in cj.namelist():
-                    if n.endswith('.class') or n.endswith('.kotlin_module') or (not n.endswith('/') and not n.startswith('META-INF/')):
-                        cj.extract(n, classes)
+                    if n.endswith(('.class', '.kotlin_module')) or (not n.endswith('/') and not n.startswith('META-INF/')):
+                        cj.extract(n, lib)
 open(stamp, 'w').close()
+lib_r = sorted(glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True))
+run('javac', '-nowarn', '-encoding', 'UTF-8', '-d', lib, *lib_r)
+classes = os.path.join(T, 'classes'); shutil.rmtree(classes, ignore_errors=True)
+shutil.copytree(lib, classes)
 # Robolectric "build system API" config
 tc = os.path.join(T, 'test-classes', 'com', 'android', 'tools'); os.makedirs(tc, exist_ok=True)
 with open(os.path.join(tc, 'test_config.properties'), 'w') as f:
