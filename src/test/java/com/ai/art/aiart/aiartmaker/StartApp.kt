@@ -19,7 +19,14 @@ class StartApp {
         Screens.host()
         var screen: android.app.Activity = Screens.launch(IESplashActivity::class.java)
         println("started: ${screen.javaClass.simpleName}")
-        while (true) screen = Screens.next(screen) ?: break
+        while (true) {
+            screen = Screens.next(screen) ?: break
+        }
+        // a first run stops on the splash's start button, which a new user taps
+        screen.findViewById<android.view.View>(R.id.cvGetStart)?.takeIf { it.isShown }?.let {
+            it.performClick()
+            screen = Screens.next(screen) ?: screen
+        }
         println("screen reached: ${screen.javaClass.name}")
         Screens.texts(screen).forEach { println("  text: $it") }
         val file = File("target/start.png")
