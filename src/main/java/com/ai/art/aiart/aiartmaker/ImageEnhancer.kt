@@ -35,7 +35,6 @@ class ImageEnhancer : Hilt_ImageEnhancer() {
     val nativeOnBoarding1 = MutableLiveData<NativeAd?>()
     val nativeOnBoarding3 = MutableLiveData<NativeAd?>()
     val nativeOnBoarding4 = MutableLiveData<NativeAd?>()
-    val nativeOnBoarding5 = MutableLiveData<NativeAd?>()
     val nativeOnBoardingFullScreenAd = MutableLiveData<NativeAd?>()
 
     override fun onCreate() {

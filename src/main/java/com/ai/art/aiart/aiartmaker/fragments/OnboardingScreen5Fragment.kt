@@ -126,7 +126,7 @@ class OnboardingScreen5Fragment : Fragment() {
 
         // Observing with viewLifecycleOwner ties the subscription to the view, so a recreated view
         // resubscribes and receives the current value again.
-        ImageEnhancer.getInstance()?.nativeOnBoarding5?.observe(viewLifecycleOwner, Observer {
+        ImageEnhancer.getInstance()?.nativeOnBoarding4?.observe(viewLifecycleOwner, Observer {
             // A null ad, or a state where ads may not be requested, hides the container with
             // beInvisible, which keeps its space in the layout.
             if (it!=null && ImageEnhancer.canRequestAd) {
