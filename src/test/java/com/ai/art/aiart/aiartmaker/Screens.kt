@@ -7,6 +7,12 @@ import android.content.pm.ProviderInfo
 import android.provider.MediaStore
 import org.robolectric.RuntimeEnvironment
 import stubs.media.DownloadsMediaProvider
+import com.ai.art.aiart.aiartmaker.activities.IEMainActivity
+import com.ai.art.aiart.aiartmaker.adapters.languageCodeForApp
+import com.ai.art.aiart.aiartmaker.ads.IsSplashShowed
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialAdOnScreen
+import com.ai.art.aiart.aiartmaker.ads.isInterstitialRecentClosed
+import com.ai.art.aiart.aiartmaker.ads.isLoadIsCalled
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -33,6 +39,13 @@ object Screens {
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         Robolectric.setupContentProvider(DownloadsMediaProvider::class.java, MediaStore.AUTHORITY)
+        // the app keeps some process state in globals, which a new process starts without
+        isLoadIsCalled = false
+        IsSplashShowed = false
+        isInterstitialAdOnScreen = false
+        isInterstitialRecentClosed = false
+        languageCodeForApp = null
+        IEMainActivity.selected_page = null
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
@@ -63,7 +76,7 @@ object Screens {
     /** The texts of the visible text views, in layout order. */
     fun texts(a: Activity): List<String> = texts(a.window.decorView)
 
-    private fun texts(v: View): List<String> = when {
+    fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

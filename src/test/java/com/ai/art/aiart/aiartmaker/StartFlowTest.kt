@@ -1,0 +1,111 @@
+package com.ai.art.aiart.aiartmaker
+
+import android.Manifest
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.art.aiart.aiartmaker.activities.IELanguageActivity
+import com.ai.art.aiart.aiartmaker.activities.IEOnBoardingActivity
+import com.ai.art.aiart.aiartmaker.activities.IESplashActivity
+import com.ai.art.aiart.aiartmaker.activities.IEWelcomeActivity
+import com.ai.art.aiart.aiartmaker.activities.RemoveAdsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import unnamed.baseConfig
+
+/** J1–J4: the first run from the launcher through language, welcome and onboarding. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class StartFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = Screens.host()
+
+    /** The screen the splash opens; until onboarding is done it waits for its start button, which is tapped. */
+    private fun fromSplash(): android.app.Activity? {
+        val splash = Screens.launch(IESplashActivity::class.java)
+        val start = splash.findViewById<View>(R.id.cvGetStart)
+        Screens.idle(15000) { start.isShown || shadowOf(splash).peekNextStartedActivity() != null }
+        if (start.isShown) start.performClick()
+        return Screens.next(splash)
+    }
+
+    @Test
+    fun newUserStartsOnTheLanguageScreen() {
+        assertTrue(fromSplash() is IELanguageActivity)
+    }
+
+    @Test
+    fun laterRunsSkipTheScreensAlreadyDone() {
+        app.baseConfig.isLanguageDone = true
+        assertTrue(fromSplash() is IEWelcomeActivity)
+        app.baseConfig.welcomeDone = true
+        app.baseConfig.isOnBoardingDone = true
+        assertTrue(fromSplash() is RemoveAdsActivity)
+    }
+
+    @Test
+    fun choosingALanguageSavesItAndOpensWelcomeInIt() {
+        val screen = Screens.launch(IELanguageActivity::class.java)
+        screen.findViewById<View>(R.id.tick).performClick()
+        assertEquals(app.getString(R.string.please_select_language), ShadowToast.getTextOfLatestToast())
+
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val german = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { Screens.texts(it).contains("Deutsch") }
+        german.performClick()
+        Screens.idle(1000)
+        screen.findViewById<View>(R.id.tick).performClick()
+        assertEquals("de", app.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("app_lang", null))
+        assertTrue(app.baseConfig.isLanguageDone)
+        val welcome = Screens.next(screen)!!
+        assertTrue(welcome is IEWelcomeActivity)
+        assertEquals("de", welcome.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun welcomeGoesOnOnlyAfterACardIsChosen() {
+        val screen = Screens.launch(IEWelcomeActivity::class.java)
+        val next = screen.findViewById<View>(R.id.cNextBtn)
+        next.performClick()
+        assertFalse(screen.isFinishing)
+        assertEquals(0.5f, next.alpha)
+        screen.findViewById<View>(R.id.cvImageEnhancer).performClick()
+        assertEquals(1f, next.alpha)
+        next.performClick()
+        assertTrue(app.baseConfig.welcomeDone)
+        assertTrue(Screens.next(screen) is IEOnBoardingActivity)
+    }
+
+    @Test
+    fun onboardingEndsOnlyWithTheGalleryPermission() {
+        val screen = Screens.launch(IEOnBoardingActivity::class.java)
+        val pager = screen.findViewById<View>(R.id.viewPager)
+        val bar = pager.parent as android.view.ViewGroup
+        val next = (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it !== pager }
+            .firstNotNullOf { it.findViewById<View>(R.id.cBtn) }
+        repeat(6) { next.performClick(); Screens.idle(1000) }
+        assertEquals(app.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
+        assertFalse(app.baseConfig.isOnBoardingDone)
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val permission = screen.findViewById<SwitchCompat>(R.id.sb_busy_mode)
+        permission.isChecked = true
+        Screens.idle(1000)
+        assertTrue(permission.isChecked && !permission.isEnabled)
+        next.performClick()
+        assertTrue(app.baseConfig.isOnBoardingDone)
+        assertTrue(Screens.next(screen) is RemoveAdsActivity)
+    }
+}
