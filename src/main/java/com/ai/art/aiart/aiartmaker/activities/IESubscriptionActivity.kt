@@ -170,6 +170,8 @@ class IESubscriptionActivity : BaseClass() {
     internal fun selectWeeklyPlan() {
         currentPlan = PLAN.WEEK
         showSelectedPlan()
+        binding.planText.setText(R.string.weekly_plan)
+        binding.durationText.setText(R.string.week)
         binding.durationDiscription.text =
             " ${getString(R.string.Billed)} ${getString(R.string.weekly)}  ${getString(R.string._as)}  $weeklyPrice  ${getString(R.string.per_week)}"
     }
@@ -177,6 +179,8 @@ class IESubscriptionActivity : BaseClass() {
     internal fun selectYearlyPlan() {
         currentPlan = PLAN.YEAR
         showSelectedPlan()
+        binding.planText.setText(R.string.yearly_plan)
+        binding.durationText.setText(R.string.year)
         binding.durationDiscription.text =
             " ${getString(R.string.Billed)} ${getString(R.string.yearly)}  ${getString(R.string._as)}  $yearlyPrice  ${getString(R.string.per_year)}"
         binding.freeTrailSwitch.isChecked = false
