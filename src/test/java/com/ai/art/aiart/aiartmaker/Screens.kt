@@ -7,6 +7,7 @@ import android.content.pm.ProviderInfo
 import android.provider.MediaStore
 import org.robolectric.RuntimeEnvironment
 import stubs.media.DownloadsMediaProvider
+import androidx.core.content.FileProvider
 import com.ai.art.aiart.aiartmaker.activities.IEMainActivity
 import com.ai.art.aiart.aiartmaker.adapters.languageCodeForApp
 import com.ai.art.aiart.aiartmaker.ads.IsSplashShowed
@@ -46,6 +47,7 @@ object Screens {
         isInterstitialRecentClosed = false
         languageCodeForApp = null
         IEMainActivity.selected_page = null
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
