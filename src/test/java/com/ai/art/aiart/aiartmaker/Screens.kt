@@ -12,7 +12,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.art.aiart.aiartmaker.activities.IEMainActivity
+import com.ai.art.aiart.aiartmaker.activities.IESplashActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -33,7 +38,13 @@ object Screens {
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
         Robolectric.setupContentProvider(DownloadsMediaProvider::class.java, MediaStore.AUTHORITY)
+        logged = StandIn.requests().size
     }
+
+    private var logged = 0
+
+    /** This test's requests to the stand-in server (those since host()) whose path contains [path]. */
+    fun requests(path: String): List<String> = StandIn.requests().drop(logged).filter { it.split("\t")[2].contains(path) }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
@@ -78,4 +89,56 @@ object Screens {
         file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return b
     }
+
+    /**
+     * Main as a new user has it after start: the splash has fetched the remote config and asked for ad consent
+     * (process-wide state the screens read), then Main opens on the Generate tab.
+     */
+    fun main(): IEMainActivity {
+        val splash = launch(IESplashActivity::class.java)
+        idle(20000) { splash.isFinishing || splash.findViewById<View>(R.id.cvGetStart).isShown }
+        idle(1000)
+        while (shadowOf(splash).nextStartedActivity != null) continue // the first-run screens, passed over
+        return launch(IEMainActivity::class.java).also { idle(500) }
+    }
+
+    /** Taps the item at [position] of the list [id] on [screen], scrolled into view first. */
+    fun tapItem(screen: Activity, id: Int, position: Int) {
+        val list = screen.findViewById<RecyclerView>(id)
+        list.scrollToPosition(position)
+        idle(200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Taps the view [id] of the dialog on screen. */
+    fun tapInDialog(id: Int) {
+        idle(200)
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    }
+
+    /** Generate tab: types [prompt], taps Generate, picks the rewarded ad in the dialog; the screen that opens. */
+    fun generate(main: Activity, prompt: String): Activity? {
+        main.findViewById<EditText>(R.id.et_input).setText(prompt)
+        main.findViewById<View>(R.id.cl_generate).performClick()
+        tapInDialog(R.id.cBtn_watch_ad)
+        return next(main, 120000)
+    }
+
+    /** The folder under the public Downloads folder where the app saves its work. */
+    fun savedFolder(): File = File(
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+        RuntimeEnvironment.getApplication().getString(R.string.app_name)
+    )
+
+    /** Whether [b] carries the water_mark drawable's colour where ImageSaver draws it (bottom right, 10% wide). */
+    fun watermarked(b: Bitmap): Boolean {
+        val mark = android.graphics.BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().resources, R.drawable.water_mark)
+        val expected = mark.getPixel(mark.width / 2, mark.height / 2)
+        val w = (b.width * 0.1).toInt()
+        val actual = b.getPixel(b.width - 16 - w / 2, b.height - 16 - w / 4)
+        return sameColour(expected, actual)
+    }
+
+    /** Whether two colours are the same within what a JPEG at quality 100 changes. */
+    fun sameColour(a: Int, b: Int) = listOf(16, 8, 0).all { Math.abs((a shr it and 255) - (b shr it and 255)) <= 16 }
 }

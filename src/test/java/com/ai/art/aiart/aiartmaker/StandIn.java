@@ -26,6 +26,14 @@ public final class StandIn {
         if (!answers()) throw new IllegalStateException("stand-in server did not start: see " + DIR + "/server.out");
     }
 
+    /** Stops the server this JVM started (the services are unreachable until start() runs it again). */
+    public static synchronized void stop() throws Exception {
+        if (server == null) throw new IllegalStateException("the stand-in server was not started by this JVM");
+        server.destroy();
+        server.waitFor();
+        server = null;
+    }
+
     /** The requests the server has received, one line each: method, host, path, fields, files (tab-separated). */
     public static List<String> requests() throws Exception {
         return LOG.exists() ? Files.readAllLines(LOG.toPath()) : List.of();
