@@ -1,0 +1,149 @@
+package com.ai.art.aiart.aiartmaker
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.art.aiart.aiartmaker.activities.ChangeColorActivity
+import com.ai.art.aiart.aiartmaker.activities.EditAndSaveVideoScreen
+import com.ai.art.aiart.aiartmaker.activities.SelectBackgroundActivity
+import com.ai.art.aiart.aiartmaker.activities.IEApiResultActivity
+import com.ai.art.aiart.aiartmaker.activities.IESelectedImageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J15–J19, J22: the photo tools from the screen that takes the picked image, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class ToolsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val downloads get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "AI Art Maker")
+
+    @Before
+    fun setUp() = Screens.host()
+
+    /** The picked photo: grey background, a blue square in the middle. */
+    private fun photo(): File {
+        val b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        b.eraseColor(Color.rgb(128, 128, 128))
+        for (x in 60 until 140) for (y in 60 until 140) b.setPixel(x, y, Color.rgb(60, 90, 160))
+        return File(app.cacheDir, "picked.png").also { f -> f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    private fun tool(extra: String) = Screens.launch(IESelectedImageActivity::class.java,
+        Intent(app, IESelectedImageActivity::class.java).putExtra(extra, Uri.fromFile(photo()).toString()))
+
+    /** A free user taps "watch ad" (the ad has no fill, which the app counts as earned); the result screen opens. */
+    private fun runAsFreeUser(extra: String): IEApiResultActivity {
+        val screen = tool(extra)
+        screen.findViewById<View>(R.id.cBtn).performClick()
+        return Screens.next(screen, 30000) as IEApiResultActivity
+    }
+
+    private val result: Bitmap get() = ImageEnhancer.getInstance()!!.apiResponseImageBitmap.value!!
+
+    private fun luma(c: Int) = (Color.red(c) + Color.green(c) + Color.blue(c)) / 3
+
+    private fun saved(prefix: String): File? = downloads.listFiles().orEmpty().firstOrNull { it.name.startsWith(prefix) }
+
+    @Test
+    fun enhanceMakesThePhotoBrighterAndSavesItToDownloads() {
+        val screen = runAsFreeUser("enhanceUri")
+        assertTrue(StandIn.requests().any { it.contains("photo-service.example") && it.contains("enhance_image") })
+        assertTrue(luma(result.getPixel(10, 10)) > 128 && luma(result.getPixel(100, 100)) > luma(Color.rgb(60, 90, 160)))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        screen.findViewById<View>(R.id.iv_save).performClick()
+        Screens.idle(10000) { saved("EnhanceImage") != null }
+        val file = saved("EnhanceImage")
+        assertNotNull(file)
+        assertTrue(luma(BitmapFactory.decodeFile(file!!.path).let { it.getPixel(it.width / 2, it.height / 2) }) > luma(Color.rgb(60, 90, 160)))
+    }
+
+    @Test
+    fun sketchDrawsTheEdgesOnWhite() {
+        runAsFreeUser("itsUri")
+        assertTrue(StandIn.requests().any { it.contains("drawing-service.example") })
+        val corner = result.getPixel(10, 10)
+        assertTrue(luma(corner) > 230)
+        val w = result.width
+        val edge = (0 until w).minOf { luma(result.getPixel(it, result.height / 2)) }
+        assertTrue(edge < 150)
+    }
+
+    @Test
+    fun backgroundRemovalLeavesTheBorderTransparent() {
+        runAsFreeUser("bgRemoverImageUri")
+        assertEquals(0, Color.alpha(result.getPixel(5, 5)))
+        assertEquals(255, Color.alpha(result.getPixel(result.width / 2, result.height / 2)))
+    }
+
+    @Test
+    fun recolourTintsToTheChosenColourAndSaves() {
+        val screen = Screens.launch(ChangeColorActivity::class.java,
+            Intent(app, ChangeColorActivity::class.java).putExtra("recolorUri", photo().path))
+        val colours = screen.findViewById<RecyclerView>(R.id.colorsRecyclerView)
+        colours.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Red
+        val start = listOf(R.id.changeColorButton, R.id.replaceBgBtnWithoutAds).map { screen.findViewById<View>(it) }.first { it.isShown }
+        start.performClick()
+        val save = screen.findViewById<View>(R.id.saveButton)
+        assertTrue(Screens.idle(30000) { save.isShown })
+        assertTrue(StandIn.requests().any { it.contains("search-and-recolor") && it.contains("Red") })
+        val red = screen.GENERATED_IMAGE!!.getPixel(100, 100)
+        assertTrue(Color.red(red) > Color.green(red) && Color.red(red) > Color.blue(red))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        save.performClick()
+        assertTrue(Screens.idle(10000) { saved("reColor") != null })
+    }
+
+    @Test
+    fun changeBackgroundPutsTheChosenColourBehindTheCutOutAndSaves() {
+        val screen = Screens.launch(SelectBackgroundActivity::class.java,
+            Intent(app, SelectBackgroundActivity::class.java).putExtra("changeBgImageUri", Uri.fromFile(photo()).toString()))
+        Screens.idle(2000)
+        screen.findViewById<RecyclerView>(R.id.colorsRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        listOf(R.id.replaceBgBtn, R.id.replaceBG).map { screen.findViewById<View>(it) }.first { it.isShown }.performClick()
+        val editor = Screens.next(screen, 20000) as EditAndSaveVideoScreen
+        Screens.idle(1000)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        editor.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(Screens.idle(20000) { saved("ChangeBgImage") != null })
+        val out = BitmapFactory.decodeFile(saved("ChangeBgImage")!!.path)
+        assertEquals(app.getColor(R.color.vibrant_color_1) or 0xFF000000.toInt(), out.getPixel(2, 2))
+        val centre = out.getPixel(out.width / 2, out.height / 2)
+        assertTrue(Color.blue(centre) > Color.red(centre) + 40)
+    }
+
+    @Test
+    fun noNetworkAndARefusedSavePermissionStopWithAToast() {
+        val screen = runAsFreeUser("enhanceUri")
+        screen.findViewById<View>(R.id.iv_save).performClick()
+        assertEquals(app.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, saved("EnhanceImage"))
+
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val before = StandIn.requests().size
+        val tool = tool("itsUri")
+        tool.findViewById<View>(R.id.cBtn).performClick()
+        Screens.idle(2000)
+        assertEquals(app.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, StandIn.requests().size)
+    }
+}
