@@ -1,6 +1,7 @@
 package com.ai.art.aiart.aiartmaker
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -10,6 +11,11 @@ import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.art.aiart.aiartmaker.activities.ChangeColorActivity
+import com.ai.art.aiart.aiartmaker.activities.CorpActivity
+import com.ai.art.aiart.aiartmaker.activities.IEMainActivity
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowDialog
+import unnamed.baseConfig
 import com.ai.art.aiart.aiartmaker.activities.EditAndSaveVideoScreen
 import com.ai.art.aiart.aiartmaker.activities.SelectBackgroundActivity
 import com.ai.art.aiart.aiartmaker.activities.IEApiResultActivity
@@ -63,7 +69,9 @@ class ToolsTest {
 
     @Test
     fun enhanceMakesThePhotoBrighterAndSavesItToDownloads() {
+        val attempts = app.baseConfig.imageAtempt
         val screen = runAsFreeUser("enhanceUri")
+        assertEquals(attempts - 1, app.baseConfig.imageAtempt)
         assertTrue(StandIn.requests().any { it.contains("photo-service.example") && it.contains("enhance_image") })
         assertTrue(luma(result.getPixel(10, 10)) > 128 && luma(result.getPixel(100, 100)) > luma(Color.rgb(60, 90, 160)))
 
@@ -128,6 +136,34 @@ class ToolsTest {
         assertEquals(app.getColor(R.color.vibrant_color_1) or 0xFF000000.toInt(), out.getPixel(2, 2))
         val centre = out.getPixel(out.width / 2, out.height / 2)
         assertTrue(Color.blue(centre) > Color.red(centre) + 40)
+    }
+
+    @Test
+    fun recolourRefusesSmallOrStretchedCropsAndOpensWithAFittingOne() {
+        val main = Screens.launch(IEMainActivity::class.java)
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        Screens.idle(1000)
+        fun crop(w: Int, h: Int): String? {
+            val b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+            val f = File(app.cacheDir, "crop${w}x$h.png").also { f -> f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            ShadowToast.reset()
+            main.findViewById<View>(R.id.RecolorImageLayout).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.galleryButton).performClick()
+            val pick = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
+            val cropper = shadowOf(main).nextStartedActivityForResult
+            assertEquals(CorpActivity::class.java.name, cropper.intent.component!!.className)
+            while (shadowOf(main).nextStartedActivity != null) continue
+            shadowOf(main).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra("CroppedUri", Uri.fromFile(f).toString()))
+            Screens.idle(5000) { ShadowToast.getTextOfLatestToast() != null || shadowOf(main).peekNextStartedActivity() != null }
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("Each side must be at least 64 pixels.", crop(60, 200))
+        assertEquals("Aspect ratio must be between 1:2.5 and 2.5:1.", crop(300, 100))
+        assertEquals(null, crop(250, 100))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ChangeColorActivity::class.java.name, next.component!!.className)
+        assertEquals(250, BitmapFactory.decodeFile(next.getStringExtra("recolorUri")).width)
     }
 
     @Test
