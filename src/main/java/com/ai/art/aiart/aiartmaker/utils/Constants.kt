@@ -38,24 +38,24 @@ fun refreshLanguageStrings() {
 
 fun Activity.getLanguagesListSimpleFlags(): ArrayList<LanguageModel> {
     val languages = arrayListOf(
-        LanguageModel("", "ar", "flag_asaudi_arabia"),
+        LanguageModel("العربية", "ar", "flag_asaudi_arabia"),
         LanguageModel("Afrikaans", "af", "afrikaans"),
-        LanguageModel("", "bn", "bengali"),
+        LanguageModel("বাংলা", "bn", "bengali"),
         LanguageModel("Dansk", "da", "danish"),
         LanguageModel("English", "en", "flag_united_states"),
         LanguageModel("Deutsch", "de", "german"),
         LanguageModel("Español", "es", "flag_spain"),
         LanguageModel("Français", "fr", "flag_france"),
-        LanguageModel("", "hi", "flag_india"),
+        LanguageModel("हिन्दी", "hi", "flag_india"),
         LanguageModel("Bahasa", "id", "flag_indonesia"),
-        LanguageModel("", "ja", "flag_japan"),
-        LanguageModel("", "ko", "flag_south_korea"),
-        LanguageModel("", "fa", "flag_iran"),
-        LanguageModel("", "ru", "russian"),
-        LanguageModel("", "ta", "flag_india"),
-        LanguageModel("", "tr", "turkish"),
-        LanguageModel("", "ur", "urdu"),
-        LanguageModel("", "zh", "flag_china")
+        LanguageModel("日本語", "ja", "flag_japan"),
+        LanguageModel("한국어", "ko", "flag_south_korea"),
+        LanguageModel("فارسی", "fa", "flag_iran"),
+        LanguageModel("Русский", "ru", "russian"),
+        LanguageModel("தமிழ்", "ta", "flag_india"),
+        LanguageModel("Türkçe", "tr", "turkish"),
+        LanguageModel("اردو", "ur", "urdu"),
+        LanguageModel("中文", "zh", "flag_china")
 
     )
 
