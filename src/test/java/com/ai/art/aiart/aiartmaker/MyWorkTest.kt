@@ -1,14 +1,17 @@
 package com.ai.art.aiart.aiartmaker
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ai.art.aiart.aiartmaker.activities.IEMySavedWorkActivity
 import com.ai.art.aiart.aiartmaker.activities.IESavedWorkDetailActivity
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J14: My Work lists the files saved in Downloads by kind; a file's detail deletes it. */
+/** J14: My Work lists the files saved in Downloads by kind; a file's detail shares and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class MyWorkTest {
@@ -68,6 +71,13 @@ class MyWorkTest {
         assertEquals(2, page.adapter!!.itemCount)
         page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Screens.next(work) as IESavedWorkDetailActivity
+        detail.findViewById<View>(R.id.btn_share).performClick()
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val stream = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", stream.scheme)
+        assertEquals("${app.packageName}.fileprovider", stream.authority)
+        assertArrayEquals(generated.readBytes(), app.contentResolver.openInputStream(stream)!!.use { it.readBytes() })
         detail.findViewById<View>(R.id.btn_delete).performClick()
         assertTrue(Screens.idle(5000) { detail.isFinishing })
         assertFalse(generated.exists())

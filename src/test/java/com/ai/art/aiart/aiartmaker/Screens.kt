@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.media.DownloadsMediaProvider
 
@@ -33,10 +35,13 @@ import stubs.media.DownloadsMediaProvider
 object Screens {
     /**
      * Sets up the host as a device would have it: the stand-in server running, the app's manifest providers created
-     * at start (Robolectric creates them only on first use), and the media provider that indexes Downloads.
+     * at start (Robolectric creates them only on first use), the media provider that indexes Downloads, and external
+     * storage rooted at the folder that holds Downloads (Robolectric puts them in two unrelated folders).
      */
     fun host() {
         StandIn.start()
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
         val app = RuntimeEnvironment.getApplication()
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty().forEach { info: ProviderInfo ->
