@@ -48,6 +48,11 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Releases the banner: a load still pending reports to no one. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         LoadAdError.postNoFill(error -> {
             if (adListener != null) adListener.onAdFailedToLoad(error);

@@ -106,4 +106,22 @@ class ResultAndSaveTest {
         assertNotNull(dialog.findViewById<View>(R.id.tryAgainButton)) // the banned-words dialog
         assertEquals(1, Screens.requests("/text-to-image").size)
     }
+
+    @Test
+    fun saveWithNothingStoredOrAFolderThatCannotBeWrittenSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val empty = Screens.launch(IEImageResultActivity::class.java,
+            Intent(app, IEImageResultActivity::class.java).putExtra("PromptText", "A lighthouse"))
+        empty.findViewById<View>(R.id.btn_save).performClick() // no picture stored yet
+        Screens.idle(1000)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        val result = Screens.generate(Screens.main(), "A lighthouse on a cliff at sunset") as IEImageResultActivity
+        assertTrue(Screens.idle(10000) { Screens.stored() })
+        Screens.idle(200)
+        Screens.savedFolder().apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("a file, not the folder") }
+        result.findViewById<View>(R.id.btn_save).performClick()
+        Screens.next(result, 20000)
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -143,6 +143,9 @@ object Screens {
         return next(main, 120000)
     }
 
+    /** Whether a result screen has stored its picture in the app's own folder (what its save button copies). */
+    fun stored(): Boolean = RuntimeEnvironment.getApplication().let { File(it.filesDir, it.getString(R.string.app_name)).list().orEmpty().isNotEmpty() }
+
     /** The folder under the public Downloads folder where the app saves its work. */
     fun savedFolder(): File = File(
         android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),

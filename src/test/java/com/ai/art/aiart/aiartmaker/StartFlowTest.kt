@@ -5,6 +5,8 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.ai.art.aiart.aiartmaker.activities.IELanguageActivity
 import com.ai.art.aiart.aiartmaker.activities.IEOnBoardingActivity
 import com.ai.art.aiart.aiartmaker.activities.IESplashActivity
@@ -12,14 +14,18 @@ import com.ai.art.aiart.aiartmaker.activities.IEWelcomeActivity
 import com.ai.art.aiart.aiartmaker.activities.RemoveAdsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.baseConfig
 
@@ -67,6 +73,7 @@ class StartFlowTest {
         german.performClick()
         Screens.idle(1000)
         screen.findViewById<View>(R.id.tick).performClick()
+        assertEquals("de", screen.resources.configuration.locales[0].language)
         assertEquals("de", app.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("app_lang", null))
         assertTrue(app.baseConfig.isLanguageDone)
         val welcome = Screens.next(screen)!!
@@ -91,11 +98,12 @@ class StartFlowTest {
     @Test
     fun onboardingEndsOnlyWithTheGalleryPermission() {
         val screen = Screens.launch(IEOnBoardingActivity::class.java)
-        val pager = screen.findViewById<View>(R.id.viewPager)
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
         val bar = pager.parent as android.view.ViewGroup
         val next = (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it !== pager }
             .firstNotNullOf { it.findViewById<View>(R.id.cBtn) }
-        repeat(6) { next.performClick(); Screens.idle(1000) }
+        // one tap a page: to the last page, then the permission check there
+        repeat(pager.adapter!!.itemCount) { next.performClick(); Screens.idle(1000) }
         assertEquals(app.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
         assertFalse(app.baseConfig.isOnBoardingDone)
 
@@ -107,5 +115,43 @@ class StartFlowTest {
         next.performClick()
         assertTrue(app.baseConfig.isOnBoardingDone)
         assertTrue(Screens.next(screen) is RemoveAdsActivity)
+    }
+
+    @Test
+    fun aSplashLeftBeforeItsCallbacksOpensNothing() {
+        app.baseConfig.isLanguageDone = true
+        app.baseConfig.welcomeDone = true
+        app.baseConfig.isOnBoardingDone = true
+        val controller = Robolectric.buildActivity(IESplashActivity::class.java).create().start().resume()
+        controller.get().finish() // backed out before remote config and consent have answered
+        controller.pause().stop().destroy()
+        Screens.idle(15000)
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theSplashCountdownRunsOnceAcrossAPause() {
+        val controller = Robolectric.buildActivity(IESplashActivity::class.java).setup()
+        val start = controller.get().findViewById<View>(R.id.cvGetStart)
+        assertTrue(Screens.idle(15000) { start.isShown })
+        controller.pause().resume()
+        Screens.idle(10000)
+        assertEquals(1, ShadowLog.getLogsForTag("chksplashdeb").count { it.msg == "startSplash 14 " })
+    }
+
+    @Test
+    fun onboardingPagesAreNewEachTimeThePagerAsks() {
+        for (ads in listOf(false, true)) {
+            ImageEnhancer.canRequestAd = ads
+            try {
+                val screen = Screens.launch(IEOnBoardingActivity::class.java)
+                Screens.idle(500)
+                val adapter = screen.findViewById<ViewPager2>(R.id.viewPager).adapter as FragmentStateAdapter
+                assertEquals(if (ads) 5 else 4, adapter.itemCount)
+                for (i in 0 until adapter.itemCount) assertNotSame(adapter.createFragment(i), adapter.createFragment(i))
+            } finally {
+                ImageEnhancer.canRequestAd = false
+            }
+        }
     }
 }

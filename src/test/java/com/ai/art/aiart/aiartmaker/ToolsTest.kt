@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.art.aiart.aiartmaker.activities.ChangeColorActivity
@@ -16,11 +17,13 @@ import com.ai.art.aiart.aiartmaker.activities.IEMainActivity
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.shadows.ShadowDialog
 import unnamed.baseConfig
+import com.ai.art.aiart.aiartmaker.utils.EDIT_VIDEO_BACKGROUND
 import com.ai.art.aiart.aiartmaker.activities.EditAndSaveVideoScreen
 import com.ai.art.aiart.aiartmaker.activities.SelectBackgroundActivity
 import com.ai.art.aiart.aiartmaker.activities.IEApiResultActivity
 import com.ai.art.aiart.aiartmaker.activities.IESelectedImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +79,8 @@ class ToolsTest {
         assertTrue(luma(result.getPixel(10, 10)) > 128 && luma(result.getPixel(100, 100)) > luma(Color.rgb(60, 90, 160)))
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        assertTrue(Screens.idle(10000) { Screens.stored() })
+        Screens.idle(200)
         screen.findViewById<View>(R.id.iv_save).performClick()
         Screens.idle(10000) { saved("EnhanceImage") != null }
         val file = saved("EnhanceImage")
@@ -181,5 +186,94 @@ class ToolsTest {
         Screens.idle(2000)
         assertEquals(app.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast())
         assertEquals(before, StandIn.requests().size)
+    }
+
+    /** No dialog is still up (a dialog left up blocks the screen: the tools' progress sheet cannot be cancelled). */
+    private fun noDialogUp() = ShadowDialog.getShownDialogs().none { it.isShowing }
+
+    private fun png(w: Int, h: Int, colour: Int, name: String) = File(app.cacheDir, name).also { f ->
+        val b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+        f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun editor(cutOut: File?) = Screens.launch(EditAndSaveVideoScreen::class.java,
+        Intent(app, EditAndSaveVideoScreen::class.java).apply { cutOut?.let { putExtra("removedBackgroundImage", it.path) } })
+        .also { Screens.idle(1000) }
+
+    @Test
+    fun upscaleAsAFreeUserGoesToTheUpscaleService() {
+        val attempts = app.baseConfig.imageAtempt
+        runAsFreeUser("upscaleUri")
+        assertEquals(attempts - 1, app.baseConfig.imageAtempt)
+        assertTrue(Screens.requests("/upscale/creative").isNotEmpty())
+        assertTrue(Screens.requests("enhance_image").isEmpty())
+        assertTrue(result.width > 200) // larger than the picked photo
+    }
+
+    @Test
+    fun failedRequestsAndSavesBeforeAResultCloseTheirDialog() {
+        val result = Screens.launch(IEApiResultActivity::class.java,
+            Intent(app, IEApiResultActivity::class.java).putExtra("imageType", "EnhanceImage"))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        result.findViewById<View>(R.id.iv_save).performClick() // nothing stored yet
+        Screens.idle(1000)
+        assertTrue(noDialogUp())
+
+        val screen = Screens.launch(ChangeColorActivity::class.java,
+            Intent(app, ChangeColorActivity::class.java).putExtra("recolorUri", photo().path))
+        screen.findViewById<RecyclerView>(R.id.colorsRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandIn.stop()
+        listOf(R.id.changeColorButton, R.id.replaceBgBtnWithoutAds).map { screen.findViewById<View>(it) }.first { it.isShown }.performClick()
+        assertTrue(Screens.idle(15000) { noDialogUp() })
+        assertFalse(screen.findViewById<View>(R.id.saveButton).isShown)
+
+        val select = Screens.launch(SelectBackgroundActivity::class.java,
+            Intent(app, SelectBackgroundActivity::class.java).putExtra("changeBgImageUri", Uri.fromFile(photo()).toString()))
+        Screens.idle(2000)
+        select.findViewById<RecyclerView>(R.id.simpleBgRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        listOf(R.id.replaceBgBtn, R.id.replaceBG).map { select.findViewById<View>(it) }.first { it.isShown }.performClick()
+        assertTrue(Screens.idle(10000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.unable_to_download) })
+        assertTrue(Screens.idle(5000) { noDialogUp() })
+    }
+
+    @Test
+    fun theBackgroundEditorClosesItsDialogWhenItCannotSave() {
+        val screen = editor(png(100, 100, Color.BLUE, "cut.png"))
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals(app.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
+        assertTrue(Screens.idle(1000) { noDialogUp() })
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        editor(null).findViewById<View>(R.id.saveButton).performClick() // opened without a cut-out
+        assertTrue(Screens.idle(1000) { noDialogUp() })
+        assertEquals(null, saved("ChangeBgImage"))
+    }
+
+    @Test
+    fun theBackgroundEditorSavesTheCutOutAsItIsShownOnATallBackground() {
+        EDIT_VIDEO_BACKGROUND = png(100, 200, Color.RED, "tall_bg.png")
+        val screen = editor(png(100, 200, Color.BLUE, "tall_cut.png"))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(Screens.idle(20000) { saved("ChangeBgImage") != null })
+        val out = BitmapFactory.decodeFile(saved("ChangeBgImage")!!.path)
+        assertEquals(Color.BLUE, out.getPixel(out.width / 2, 3))
+    }
+
+    @Test
+    fun liftingTheFirstFingerOfAPinchDoesNotMakeTheCutOutJump() {
+        val view = editor(png(100, 100, Color.BLUE, "cut.png")).findViewById<View>(R.id.foreGroundVideo)
+        val x0 = view.x
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun event(action: Int, vararg p: Float) = MotionEvent.obtain(0, 0, action, p.size / 2, props.copyOf(p.size / 2).requireNoNulls(),
+            Array(p.size / 2) { i -> MotionEvent.PointerCoords().apply { x = p[2 * i]; y = p[2 * i + 1] } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 100f, 100f))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 200f, 100f))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP, 100f, 100f, 200f, 100f))
+        props[0] = props[1] // the second finger is left; it moves 10 px right
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 200f, 100f))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 210f, 100f))
+        Screens.idle(200)
+        assertEquals(x0 + 10f, view.x, 1f)
     }
 }

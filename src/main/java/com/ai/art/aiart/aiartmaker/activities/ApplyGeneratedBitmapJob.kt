@@ -20,9 +20,10 @@ internal class ApplyGeneratedBitmapJob(
         progressDialog.dismiss(0L)
         // One attempt is spent per applied result, including a null decode.
         activity.baseConfig.imageAtempt = activity.baseConfig.imageAtempt - 1
+        // A null result (unreadable data) is not shown; the screen keeps its current image.
+        if (bitmap == null) return
         activity.GENERATED_IMAGE = bitmap
 
-        // A null bitmap still reaches this preview and throws there when composed.
         activity.binding.composeView.setContent { OnClickPreviewContent(activity, bitmap).Content() }
         activity.binding.composeView.visibility = View.VISIBLE
         activity.binding.ivSelectedImage.visibility = View.GONE

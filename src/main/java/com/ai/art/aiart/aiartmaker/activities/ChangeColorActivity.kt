@@ -167,17 +167,17 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                                 "The primary focus is on altering their hair color to ${color?.first}, ensuring the change looks natural and seamless, while leaving the rest of the image unchanged",
                                 3, 0,"lowres, bad anatomy, bad hands, text, error, missing fingers, extra digit, fewer digits, cropped, worst quality, low quality","png" ) { stream ->
                                 Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
-                                // A null stream starts no handler here, so nothing on this path
-                                // dismisses the dialog.
+                                // A null stream (failed request) starts no handler, so the dialog
+                                // is dismissed here.
                                 stream?.let {
                                     // Stream handling runs on the IO dispatcher, off the main
                                     // thread.
                                     CoroutineScope(Dispatchers.IO).launch {
                                         DecodeBitmapJob(it,progressDialog,this@ChangeColorActivity,binding).execute()
                                     }
-                                }
+                                } ?: progressDialog.dismiss()
                             }
-                        }
+                        } ?: progressDialog.dismiss() // no source path: no request starts
                     }
                 }
                 else{
@@ -192,9 +192,9 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     decodeColorBitmap(it,progressDialog,this@ChangeColorActivity,binding)
                                 }
-                            }
+                            } ?: progressDialog.dismiss()
                         }
-                    }
+                    } ?: progressDialog.dismiss() // no source path: no request starts
                 }
             }
             else {
@@ -232,7 +232,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     decodeGeneratedColorBitmap(it,progressDialog,this@ChangeColorActivity,binding)
                                 }
-                            }
+                            } ?: progressDialog.dismiss()
                         }
                     }
                 }else{
@@ -252,7 +252,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
                                         // binding.
                                         decodeGeneratedBitmap(it,progressDialog,this@ChangeColorActivity)
                                     }
-                                }
+                                } ?: progressDialog.dismiss()
                             }
                         }
                     }

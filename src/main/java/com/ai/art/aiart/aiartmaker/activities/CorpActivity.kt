@@ -144,7 +144,9 @@ class CorpActivity : BaseClass() {
         changeButtonColor(null,null)
         binding.nextButton.visibility = View.VISIBLE
        // Any redo states after the current position are dropped before the new state is added, so
-       // history stays linear: after an undo, a new edit replaces the redo branch.
+       // history stays linear: after an undo, a new edit replaces the redo branch. They are kept
+       // aside and come back if the tool adds nothing.
+       val redoStates = ArrayList(undoRedoList.subList(currentIndex + 1, undoRedoList.size))
        if (currentIndex < undoRedoList.size - 1) {
                 // Clear all states after the current position
                 undoRedoList.subList(currentIndex + 1, undoRedoList.size).clear()
@@ -172,9 +174,10 @@ class CorpActivity : BaseClass() {
             binding.perspectiveView.visibility = View.GONE
         }
 
-          // Runs even if nothing was added (no crop result, or rotate with no button pressed);
-          // currentIndex then points to the last entry still in the list.
-          currentIndex = undoRedoList.lastIndex
+          // If nothing was added (no crop result, or rotate with no button pressed) the redo states
+          // are put back and currentIndex stays; otherwise it points to the new entry.
+          if (undoRedoList.lastIndex == currentIndex) undoRedoList.addAll(redoStates)
+          else currentIndex = undoRedoList.lastIndex
         binding.mainImage.visibility = View.VISIBLE
         binding.undoRedoLayout.visibility = View.VISIBLE
         binding.tickIcon.visibility = View.GONE
@@ -506,7 +509,8 @@ class CorpActivity : BaseClass() {
                 }
 
                 // If there is no "CropUri" extra or decoding fails, the list stays empty and no
-                // listeners are set, so none of the handlers that index undoRedoList can run.
+                // listeners are set, so none of the handlers that index undoRedoList can run; a
+                // failed decode is told to the user and the screen closes.
                 if (bitmap != null) {
 
                     // Save Original image to undoRedoList
@@ -526,6 +530,9 @@ class CorpActivity : BaseClass() {
                     // Listeners are set only after the first bitmap is in the list, because the
                     // handlers read undoRedoList[currentIndex].
                     setOnClickListeners()
+                } else {
+                    Toast.makeText(this@CorpActivity, resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    finish()
                 }
             }
         }

@@ -13,7 +13,8 @@ suspend fun IESelectedImageActivity.decodeStreamAndRecolor(inputStream: InputStr
     val bitmap = BitmapFactory.decodeStream(inputStream)
     withContext(Dispatchers.Main) {
         progressDialog?.dismiss(0L)
-
+        // A stream the decoder cannot read gives no bitmap: the dialog closes and nothing is shown.
+        if (bitmap == null) return@withContext
 
         // The result is scaled back to the originally selected image's size. If no original is
         // held, the decoded size is used and nothing is resized.

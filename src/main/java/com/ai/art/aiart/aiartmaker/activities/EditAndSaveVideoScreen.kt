@@ -136,10 +136,11 @@ class EditAndSaveVideoScreen : BaseClass() {
     }
 
     private fun processImage(loadingDialog: ProgressDialog?) {
-        // Permission codes are the ones understood by hasPermission
+        // Permission codes are the ones understood by hasPermission. Without permission the dialog
+        // shown by the save button is closed again.
         if (isTiramisuPlus()) {
             if (!hasPermission(this, 26)) {
-                toast(this, getString(R.string.permission_not_granted)); return
+                toast(this, getString(R.string.permission_not_granted)); loadingDialog?.dismiss(0L); return
             }
         } else {
             if (!hasPermission(
@@ -147,13 +148,13 @@ class EditAndSaveVideoScreen : BaseClass() {
                     2
                 ) && !hasPermission(this, 1)
             ) {
-                toast(this, getString(R.string.permission_not_granted)); return
+                toast(this, getString(R.string.permission_not_granted)); loadingDialog?.dismiss(0L); return
             }
         }
-        // This asserts the image extra was present; opening the screen without it throws here on
-        // save.
+        // Without the image extra (the screen shows the shared fallback) there is no image file to
+        // process, so the dialog is closed and nothing is saved.
         VideoEditing.processImageFile(
-            removedBackgroundImage!!,
+            removedBackgroundImage ?: run { loadingDialog?.dismiss(0L); return },
             binding.foreGroundVideo.getVideoDimensions(binding.editorLayout.width, binding.editorLayout.height),
             binding.editorLayout.width,
             binding.editorLayout.height

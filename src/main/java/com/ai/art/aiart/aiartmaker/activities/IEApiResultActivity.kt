@@ -177,13 +177,11 @@ class IEApiResultActivity : BaseClass() {
                 return
             }
         }
-        // The dialog is dismissed only inside the delayed callback, after the share screen has
-        // been started.
-        progressDialog?.show()
-
-        // When no internal copy has been stored yet, nothing is copied and the progress dialog
-        // stays shown with no screen change.
+        // When no internal copy has been stored yet, nothing is copied and no progress dialog is
+        // shown. Otherwise the dialog is dismissed only inside the delayed callback, after the
+        // share screen has been started.
         savedImageFile?.let { savedImageFile ->
+            progressDialog?.show()
             imageSaver.copyImageToExternalStorageAndReturnFile(
                 savedImageFile,
                 this.intent.getStringExtra("imageType") + "${UUID.randomUUID()}.png"

@@ -112,7 +112,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
 
         lifecycleScope.launch {
             // The collection runs in lifecycleScope, so it stops when the activity is destroyed. A
-            // success brings back the flag and save controls that the flag dialog hides.
+            // success brings back the flag, save and share controls that the flag dialog hides.
             viewModel.imagesResponseList.collect { resource ->
                 when (resource) {
                     is StabilityImageStates.Success -> {
@@ -121,6 +121,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
                         binding.warningLayout.beGone()
                         binding.flagIcon.beVisible()
                         binding.btnSave.beVisible()
+                        binding.btnShare.beVisible()
                         // Offer watermark removal if not featured subscribed
 
                         if (!baseConfig.isFeaturesSubscribed) {
@@ -173,7 +174,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         }
 
         binding.flagIcon.setSafeOnClickListener {
-            // The flag callback removes the image and hides save, share-related and watermark
+            // The flag callback removes the image and hides the save, share and watermark
             // controls until a new success shows them again.
             val dialog = FlagDialog(this) {
                 binding.ivResultImage.setImageBitmap(null)
@@ -181,6 +182,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
                 binding.clNoWaterMaker.beGone()
                 binding.flagIcon.beGone()
                 binding.btnSave.beGone()
+                binding.btnShare.beGone()
                 binding.spinKit.beGone()
             }
         }
@@ -379,8 +381,9 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
             }
         }
 
-        progressDialog?.show()
+        // Without a stored file there is nothing to copy, so no progress dialog is shown.
         savedImageFile?.let { sourceFile ->
+            progressDialog?.show()
             val fileName = "GeneratedImage${UUID.randomUUID()}.png"
             imageSaver.copyImageToExternalStorageAndReturnFile(sourceFile, fileName) { result ->
                 Handler(Looper.myLooper()!!).postDelayed({

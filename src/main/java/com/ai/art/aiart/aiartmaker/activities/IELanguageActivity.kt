@@ -99,8 +99,8 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
 
         adapterLanguage.setItems(languagesListFinal)
         adapterLanguage.setSafeOnClickListener {
-            // Once a duplicate ad has been shown, later language taps skip this block, so the
-            // observer below is not attached again on every click.
+            // Once a duplicate ad has been shown, later language taps skip this block; before that,
+            // showNativeDupAd replaces its observer, so only one is attached.
             if (!isNativeDupLoaded){
                 Log.d("nativedup", "initListeners: clicked dup 2 called")
                 if (MeditoRemoteConfig.aiNativeLangDup && ImageEnhancer.canRequestAd){
@@ -208,9 +208,11 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
     private fun showNativeDupAd(){
         // Both observers render into the same nativeAdvanceAd container, so when the duplicate ad
         // arrives it replaces the first ad shown there.
+        ImageEnhancer.instance?.nativeLanguageDup?.removeObservers(this)
         ImageEnhancer.instance?.nativeLanguageDup?.observe(this){nativeAd ->
             if (nativeAd != null) {
                 binding.nativeAdvanceAd.background = null
+                binding.nativeAdvanceAd.beVisible()
                 showLoadedNativeAd(
                     this,
                     binding.nativeAdvanceAd,
@@ -218,7 +220,7 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
                     nativeAd
                 )
                 // This flag is set only when a non-null duplicate ad is rendered; a null result
-                // leaves it false, so the next language tap tries again.
+                // leaves it false, so the next language tap observes again (nothing is reloaded).
                 isNativeDupLoaded = true
             }
         }

@@ -8,6 +8,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
 import com.ai.art.aiart.aiartmaker.R
 import com.ai.art.aiart.aiartmaker.adapters.MyWorkWithAdsAdapter
 import com.ai.art.aiart.aiartmaker.adapters.ViewSavedImagesPagerAdapter
@@ -19,7 +20,6 @@ import com.permissionx.guolindev.PermissionX
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,6 +40,8 @@ class IEMySavedWorkActivity : Hilt_IEMySavedWorkActivity() {
     private var imageSaver: ImageSaver? = null
 
     var imagesList: ArrayList<Pair<String, List<File>>> = arrayListOf()
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     companion object {
         // Kept in the companion so another screen can set it; onResume then reloads the media once
@@ -86,7 +88,8 @@ class IEMySavedWorkActivity : Hilt_IEMySavedWorkActivity() {
 
     private fun getMedia() {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // lifecycleScope ends the scan with the screen, so a closed screen is never touched.
+        lifecycleScope.launch(Dispatchers.IO) {
 
 
             // A null imageSaver or an empty folder yields an empty list, which shows the empty
@@ -182,10 +185,13 @@ class IEMySavedWorkActivity : Hilt_IEMySavedWorkActivity() {
 
 
                     // The mediator reads titles from the same imagesList order, so tab labels
-                    // match their pages.
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                    // match their pages. The previous load's mediator is detached first, so its
+                    // listeners do not pile up on the pager and tabs.
+                    tabLayoutMediator?.detach()
+                    tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                         tab.text = adapter.getTabTitle(position)
-                    }.attach()
+                    }
+                    tabLayoutMediator?.attach()
 
                 } else {
                     binding.clEmpty.beVisible()

@@ -63,10 +63,9 @@ class IEOnBoardingActivity : BaseClass() {
     private fun handleClicks() {
 
         binding.cBtn.setSafeOnClickListener {
-            // fragmentDestination counts from 0 like the pager position, so the button keeps
-            // advancing until position 5 is requested; only a tap made when it is already 5 or
-            // more reaches the permission check.
-            if (fragmentDestination < 5) {
+            // fragmentDestination counts from 0 like the pager position, so the button advances
+            // until the last page; a tap made on the last page reaches the permission check.
+            if (fragmentDestination < (binding.viewPager.adapter?.itemCount ?: 0) - 1) {
                 fragmentDestination++
                 binding.viewPager.setCurrentItem(fragmentDestination)
             } else {

@@ -88,8 +88,10 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
             .into(binding.ivSelectedImage)
     }
     private fun handleBitmapArray(btArray: InputStream?, type: String) {
-        // A null stream returns at once without decoding. The type argument is not read here.
+        // A null stream (failed request) closes the dialog without decoding. The type argument is
+        // not read here.
         if (btArray == null) {
+            progressDialog?.dismiss()
             return
         }
         val bitmap: Bitmap? = BitmapFactory.decodeStream(btArray)
@@ -256,9 +258,10 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                         0.3f
                     ) { stream ->
                         Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
+                        // A failed request (null stream) closes the dialog.
                         stream?.let { responseBody ->
                             CoroutineScope(Dispatchers.IO).launch { decodeStreamAndShow(responseBody) }
-                        }
+                        } ?: progressDialog?.dismiss()
                     }
                 }
             } else if (reColorUri != null) {
@@ -279,7 +282,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                         Log.d("fkjdkfjkf", "generateTextToImage: My work fragment")
                         stream?.let { responseBody ->
                             CoroutineScope(Dispatchers.IO).launch { decodeStreamAndRecolor(responseBody) }
-                        }
+                        } ?: progressDialog?.dismiss()
                     }
                 }
             }  else if (itsUri != null) {
@@ -288,14 +291,14 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                 viewModel.sketchImage(File(itsUri!!)) { bitmap ->
                     bitmap?.let {
                         CoroutineScope(Dispatchers.IO).launch { showSketchResult(it) }
-                    }
+                    } ?: progressDialog?.dismiss()
                 }
             } else if (bgRemoverImageUri != null) {
                 bgRemoverImageUri?.let {
                     viewModel.removeImageBg(it, segmenter) { bitmap ->
                         bitmap?.let {
                             CoroutineScope(Dispatchers.IO).launch { HandleClicksBitmapTask(this@IESelectedImageActivity, it).run() }
-                        }
+                        } ?: progressDialog?.dismiss()
                     }
                 }
             }
@@ -317,7 +320,14 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
         // Delegate processing based on which Uri was selected
         when (imageUri) {
             enhanceUri -> viewModel.enhanceImage(imageUri, EnhancementBitmapHandler1(this))
-            upscaleUri -> viewModel.enhanceImage(imageUri, EnhancementBitmapHandler2(this))
+            upscaleUri -> viewModel.upscaleImage(
+                imageUri,
+                "upscale to 1080p, and don't change the face make it real and same",
+                0,
+                "lowres, bad anatomy, bad hands, text, error, missing fingers, extra digit, fewer digits, cropped, worst quality, low quality",
+                "png",
+                0.3f
+            ) { handleBitmapArray(it, "UpScale") }
             itsUri -> viewModel.sketchImage(File(imageUri), EnhancementBitmapHandler3(this))
             bgRemoverImageUri -> viewModel.removeImageBg(imageUri, segmenter, EnhancementBitmapHandler4(this))
         }
@@ -502,8 +512,8 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
     /**
      * Copies the content behind the Uri into a new temp ".jpg" file in cacheDir, so later steps
      * can work with a plain file path instead of a content Uri. The "!!" throws if the resolver
-     * cannot open the Uri, which means onCreate fails for an unreadable extra. The input stream is
-     * not closed here; only the output stream is wrapped in use.
+     * cannot open the Uri, which means onCreate fails for an unreadable extra. Both streams are
+     * closed once the copy ends.
      */
     fun uriToFile(uri: Uri): File {
         val contentResolver = contentResolver
@@ -513,7 +523,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
         val tempFile = File.createTempFile("image", ".jpg", cacheDir)
 
         tempFile.outputStream().use { outputStream ->
-            inputStream.copyTo(outputStream)
+            inputStream.use { it.copyTo(outputStream) }
         }
 
         return tempFile

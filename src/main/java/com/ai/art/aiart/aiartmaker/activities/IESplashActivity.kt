@@ -99,6 +99,7 @@ class IESplashActivity : BaseClass() {
                     },
                     failListener = {
                         Log.w(TAG, "showInterSplashPriorityAd fail listener invoked")
+                        startMain()
                     })
             } else {
                 Log.w(TAG, "!!Lifecycle.State.RESUMED")
@@ -196,6 +197,8 @@ class IESplashActivity : BaseClass() {
 
 
     private fun startSplash() {
+        // A splash the user has already left schedules nothing, so no later screen opens from it.
+        if (isFinishing || isDestroyed) return
         Log.d("chksplashdeb", serverBaseURL)
         // Ads are only requested when the network is up, no ad subscription is recorded, and
         // consent allows ad requests. Any false condition takes the short fallback, which loads no
@@ -246,6 +249,8 @@ class IESplashActivity : BaseClass() {
             }
             Log.d("chksplashdeb", "startSplash 12 ")
             splashRunnable = Runnable {
+                // Once run, the countdown is over: onResume must not post it again.
+                splashRunnable = null
                 Log.d("chksplashdeb", "startSplash 14 ")
                 if (MeditoRemoteConfig.aiInterSplash) {
                     Log.d("chksplashdeb", "startSplash 13 (with ad)")
@@ -305,6 +310,7 @@ class IESplashActivity : BaseClass() {
             ImageEnhancer.instance?.nativeOnBoarding1?.postValue(null)
             ImageEnhancer.instance?.nativeMain?.postValue(null)
             splashRunnable = Runnable {
+                splashRunnable = null
                 startMain()
             }
 
@@ -436,9 +442,10 @@ class IESplashActivity : BaseClass() {
     override fun onResume() {
         super.onResume()
         hideSystemUI(this)
-        // Only restarts a countdown that startSplash already built, so resuming before the consent
-        // callback arrives posts nothing. The isRunning check stops a second copy from being
-        // queued when onResume follows a path that never paused.
+        // Only restarts a countdown that startSplash already built and that has not run yet, so
+        // resuming before the consent callback arrives, or after the runnable ran, posts nothing.
+        // The isRunning check stops a second copy from being queued when onResume follows a path
+        // that never paused.
         if (!isRunning && splashRunnable != null) {
             startTime = System.currentTimeMillis()
             // The non-null assertion holds because of the check on the line above and because the

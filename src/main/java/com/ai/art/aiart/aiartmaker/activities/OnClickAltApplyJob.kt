@@ -18,10 +18,11 @@ internal class OnClickAltApplyJob(
         progressDialog.dismiss(0L)
         // One attempt is spent per applied result, even when the bitmap is null.
         activity.baseConfig.imageAtempt = activity.baseConfig.imageAtempt - 1
+        // A null result (unreadable data) is not shown; the screen keeps its current image.
+        if (bitmap == null) return
         activity.GENERATED_IMAGE = bitmap
         activity.binding.composeView.visibility = View.VISIBLE
 
-        // The preview force-unwraps the bitmap, so a null result throws here when composed.
         activity.binding.composeView.setContent { OnClickAltPreviewContent(activity, bitmap).Content() }
 
         activity.binding.ivSelectedImage.visibility = View.GONE

@@ -13,6 +13,7 @@ import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ai.art.aiart.aiartmaker.R
 import com.ai.art.aiart.aiartmaker.adapters.BackgroundColorsRecyclerViewAdapter
@@ -27,8 +28,6 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.EDIT_VIDEO_BACKGROUND
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.bitmapToFile
@@ -59,20 +58,20 @@ class SelectBackgroundActivity : BaseClass(){
 
     private fun updateSelection(adapterType: AdapterType) {
         // Only the previously selected list is cleared, so exactly one of the simple or color
-        // lists shows a selection. The analytics event names the list being left, not the one just
-        // picked.
+        // lists shows a selection. The analytics event names the list just picked.
         if (selectedAdapterType != adapterType) {
             when (selectedAdapterType) {
                 AdapterType.SIMPLE -> {
-                    MeditoRemoteConfig.logFirebaseAnalyticsEvent("ChangeBg_SimpleBackground_Selected")
-
                     (binding.simpleBgRecyclerView.adapter as? SelectBackgroundImageRecyclerViewAdapter)?.clearSelection()
                 }
                 AdapterType.COLOR -> {
-                    MeditoRemoteConfig.logFirebaseAnalyticsEvent("ChangeBg_BackgroundColor_Selected")
-
                     (binding.colorsRecyclerView.adapter as? BackgroundColorsRecyclerViewAdapter)?.clearSelection()
                 }
+                else -> {}
+            }
+            when (adapterType) {
+                AdapterType.SIMPLE -> MeditoRemoteConfig.logFirebaseAnalyticsEvent("ChangeBg_SimpleBackground_Selected")
+                AdapterType.COLOR -> MeditoRemoteConfig.logFirebaseAnalyticsEvent("ChangeBg_BackgroundColor_Selected")
                 else -> {}
             }
         }
@@ -130,7 +129,8 @@ class SelectBackgroundActivity : BaseClass(){
             if (!backgroundLink.isNullOrEmpty() || backgroundColor != null) {
                 if (isNetworkAvailable()) {
                     // progressDialog is the instance made in initViews, while startLoading gets a
-                    // new one, so two dialogs can be shown at once here.
+                    // new one, so two dialogs can be shown at once here; navigateToNextScreen
+                    // closes this one when loading ends.
                     progressDialog?.show()
                     startLoading(ProgressDialog(this))
                 } else {
@@ -246,8 +246,9 @@ class SelectBackgroundActivity : BaseClass(){
         var removedBitmap: Bitmap? = null
 
         // The cut starts in onCreate, before any background is chosen, so it usually finishes
-        // while the user picks; startLoading only waits for the remainder.
-        CoroutineScope(Dispatchers.Main).launch {
+        // while the user picks; startLoading only waits for the remainder. It is cancelled if the
+        // screen is destroyed first.
+        lifecycleScope.launch {
 
             removedBitmap = bitmap?.let {
                 BackgroundRemover.aiCut(
@@ -332,6 +333,8 @@ class SelectBackgroundActivity : BaseClass(){
     private var removedBackgroundImage: File? = null
     private fun navigateToNextScreen() {
         downloadGif { success ->
+            // The dialog the replace buttons showed closes whether or not loading succeeded.
+            progressDialog?.dismiss(0L)
             if (success) {
                 val intent = Intent(this@SelectBackgroundActivity, EditAndSaveVideoScreen::class.java)
                 // The cut-out file is optional; without it the next screen is started with no
@@ -346,10 +349,10 @@ class SelectBackgroundActivity : BaseClass(){
         }
     }
     private fun observeAiCutCompletion(loadingDialog: ProgressDialog) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             // Polls the flag every 500 ms instead of awaiting the cut job; the wait has no
             // timeout, so if the cut coroutine never reaches its end this loop and its dialog stay
-            // up.
+            // up until the screen is destroyed, which cancels it.
             while (!isAiCutComplete) {
                 delay(500) // Check every 500ms
             }

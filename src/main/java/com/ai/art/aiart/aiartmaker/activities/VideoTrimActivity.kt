@@ -223,7 +223,7 @@ class VideoTrimActivity : BaseClass() {
             }
         }
         // A new Timer is made on each start. pauseVideo cancels it so that only one checker runs
-        // at a time.
+        // at a time; leaving the screen for good cancels it too.
         trimDurCounterTimer = Timer()
         trimDurCounterTimer!!.schedule(timerTaskNew, 0, 100) // Checks every 100ms
 
@@ -322,5 +322,11 @@ class VideoTrimActivity : BaseClass() {
         super.onResume()
         binding.videoView.start()
         binding.videoView.postDelayed(loopRunnable, 50)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The trim checker's thread would otherwise outlive the screen.
+        trimDurCounterTimer?.cancel()
     }
 }

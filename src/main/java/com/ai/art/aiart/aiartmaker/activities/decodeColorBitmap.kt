@@ -19,7 +19,7 @@ suspend fun decodeColorBitmap(
 ) {
     val bitmap = BitmapFactory.decodeStream(btArray)
     // decodeStream returns null on unreadable data, and the null is passed on to the result
-    // handler unchecked.
+    // handler, which then shows nothing.
     withContext(Dispatchers.Main) {
         OnClickAltApplyJob(progressDialog, activity, bitmap, binding).execute()
     }

@@ -11,8 +11,7 @@ suspend fun decodeGeneratedBitmap(
     progressDialog: ProgressDialog,
     activity: ChangeColorActivity
 ) {
-    // The result is nullable. showGeneratedResult force-unwraps it when composing, so a failed
-    // decode surfaces there.
+    // The result is nullable. showGeneratedResult shows nothing for a failed decode.
     val bitmap = BitmapFactory.decodeStream(btArray)
     withContext(Dispatchers.Main) {
         showGeneratedResult(progressDialog, activity, bitmap)

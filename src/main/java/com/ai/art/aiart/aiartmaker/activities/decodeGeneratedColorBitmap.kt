@@ -18,8 +18,7 @@ suspend fun decodeGeneratedColorBitmap(
     binding: ActivityChangeColorBinding
 ) {
     val bitmap = BitmapFactory.decodeStream(btArray)
-    // The bitmap may be null here if decoding failed. showGeneratedColor requires it to be
-    // non-null.
+    // The bitmap may be null here if decoding failed. showGeneratedColor then shows nothing.
     withContext(Dispatchers.Main) {
         showGeneratedColor(progressDialog, activity, bitmap, binding)
     }

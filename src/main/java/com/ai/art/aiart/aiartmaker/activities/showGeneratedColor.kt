@@ -20,9 +20,12 @@ fun showGeneratedColor(
     // Each displayed result uses one attempt, for example 3 becomes 2. There is no lower bound
     // check.
     activity.getBaseConfig().imageAtempt = activity.getBaseConfig().imageAtempt - 1
+    // A null result (unreadable data) is neither stored nor shown; the screen keeps its current
+    // image.
+    if (bitmap == null) return
     activity.GENERATED_IMAGE = bitmap
     activity.binding.composeView.visibility = View.VISIBLE
-    // Both !! run inside the composition, so a null original or decoded bitmap throws there rather
+    // The !! on the original runs inside the composition, so a null original throws there rather
     // than here.
     activity.binding.composeView.setContent {
         BeforeAfterLayoutManualDemo(

@@ -13,6 +13,9 @@ fun showGeneratedResult(
     progressDialog.dismiss(0L)
     // One attempt is consumed per shown result, with no floor at zero.
     activity.getBaseConfig().imageAtempt = activity.getBaseConfig().imageAtempt - 1
+    // A null result (unreadable data) is neither stored nor shown; the screen keeps its current
+    // image.
+    if (bitmap == null) return
     activity.GENERATED_IMAGE = bitmap
 
     activity.binding.composeView.visibility = View.VISIBLE

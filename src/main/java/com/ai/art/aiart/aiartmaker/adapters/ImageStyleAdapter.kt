@@ -65,7 +65,7 @@ class ImageStyleAdapter @Inject constructor(private val context: Context) :
 
             binding.root.setOnClickListener {
 
-                if (position > 4) {
+                if (position >= 4) {
                     MeditoRemoteConfig.logFirebaseAnalyticsEvent("style_name_paid")
                 }
 
@@ -79,7 +79,7 @@ class ImageStyleAdapter @Inject constructor(private val context: Context) :
                     }
                 }
 
-                MeditoRemoteConfig.logFirebaseAnalyticsEvent("style_name_free")
+                if (position < 4) MeditoRemoteConfig.logFirebaseAnalyticsEvent("style_name_free")
                 context.getBaseConfig().selectedStyle = dataList[position].style
                 notifyDataSetChanged()
             }

@@ -11,15 +11,15 @@ import com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen3Fragment
 import com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen5Fragment
 
 class OB5FragmentPagerAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
-    private val fragmentList = listOf(
-        OnboardingScreen1Fragment(),
-        OnboardingScreen2Fragment(),
-        OnboardingFullScreenFragment(),
-        OnboardingScreen3Fragment(),
-        OnboardingScreen5Fragment()
+    private val fragmentList = listOf<() -> Fragment>(
+        ::OnboardingScreen1Fragment,
+        ::OnboardingScreen2Fragment,
+        ::OnboardingFullScreenFragment,
+        ::OnboardingScreen3Fragment,
+        ::OnboardingScreen5Fragment
     )
 
     override fun getItemCount(): Int = fragmentList.size
 
-    override fun createFragment(position: Int): Fragment = fragmentList[position]
+    override fun createFragment(position: Int): Fragment = fragmentList[position]()
 }

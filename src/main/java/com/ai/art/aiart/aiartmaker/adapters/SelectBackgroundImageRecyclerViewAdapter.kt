@@ -141,7 +141,7 @@ class SelectBackgroundImageRecyclerViewAdapter(
 
             val gson = Gson()
             val type = object : TypeToken<List<JsonData>>() {}.type
-            val jsonDataList: List<JsonData> = gson.fromJson(reader, type)
+            val jsonDataList: List<JsonData> = reader.use { gson.fromJson<List<JsonData>>(it, type) }
 
             for (jsonData in jsonDataList) {
                 if (jsonData.folder_name == folderName) {

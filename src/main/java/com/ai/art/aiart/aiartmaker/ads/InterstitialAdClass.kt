@@ -148,8 +148,7 @@ class InterstitialAdClass {
                         mInterstitialAd = null
                         // A failed load retries itself up to two more times, three attempts in
                         // all. failCounter is shared through the companion object and is reset to
-                        // 0 once the retries run out. It is never reset on success, so later
-                        // failures get fewer retries.
+                        // 0 once the retries run out or a load succeeds.
                         if(failCounter<2){
                             failCounter++
                             loadInterstitialAd(context,interAdId)
@@ -161,6 +160,7 @@ class InterstitialAdClass {
 
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         mInterstitialAd = interstitialAd
+                        failCounter = 0
                         mInterstitialAd?.setImmersiveMode(true)
                         showInterstitialAdLogDanish("Ad successfully loaded")
                     }
@@ -219,7 +219,7 @@ class InterstitialAdClass {
         })
 
        // Shows the ad after a 1000 ms delay, and only if the activity is at least RESUMED.
-       // Otherwise the dialog is dismissed and neither listener is called. The cast throws if the
+       // Otherwise the dialog is dismissed and failListener is called. The cast throws if the
        // activity is not an AppCompatActivity.
        Handler().postDelayed({
             if ((activity as AppCompatActivity).lifecycle.currentState
@@ -230,6 +230,7 @@ class InterstitialAdClass {
             } else {
                 showInterstitialAdLogDanish("not RESUMED show add...")
                 dismissLoadingDialog()
+                failListener?.invoke()
             }
         }, 1000)
     }

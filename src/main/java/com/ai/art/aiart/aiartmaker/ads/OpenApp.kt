@@ -95,10 +95,13 @@ internal object OpenApp : Application.ActivityLifecycleCallbacks, LifecycleEvent
                             Log.d(TAG, "onAdDismissedFullScreenContent: ")
                         }
 
-                        // On a failed show the ad is kept and flags are left as set, so
-                        // isShowingAd stays false and adVisible stays true.
+                        // A failed show drops the ad as a dismissal does, clears adVisible and
+                        // fetches a fresh one.
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            appOpenAd = null
+                            adVisible = false
                             dismissDialog()
+                            fetchAd()
                             Log.d(TAG, "onAdFailedToShowFullScreenContent: ")
                         }
 

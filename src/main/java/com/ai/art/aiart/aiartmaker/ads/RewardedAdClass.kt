@@ -87,10 +87,10 @@ class RewardedAdClass {
             listener.invoke(state)
             return
         }
-        // The dialog is created once and reused, so it stays bound to the first activity passed in
-        // even when a later call comes from another activity.
-        if (dialog == null) {
-            dialog = ResumeLoadingDialog(activity)
+        // The dialog is reused only for the activity it was built for; a call from another activity
+        // gets a new one, so it is never shown on a window that is gone.
+        if (dialog?.ownerActivity != activity) {
+            dialog = ResumeLoadingDialog(activity).also { it.setOwnerActivity(activity) }
         }
         dialog?.show()
 
@@ -127,8 +127,8 @@ class RewardedAdClass {
     fun showLoadedRewardAd(activity: Activity, rewardedAd: RewardedAd, listener: (STATES) -> Unit) {
         this.state = STATES.LOADED
         if (activity.isValid()) {
-            if (dialog == null) {
-                dialog = ResumeLoadingDialog(activity)
+            if (dialog?.ownerActivity != activity) {
+                dialog = ResumeLoadingDialog(activity).also { it.setOwnerActivity(activity) }
             }
             dialog?.show()
             rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -187,10 +187,11 @@ class RewardedAdClass {
 
             }
 
-            // Unlike showLoadedRewardAd, a failed show here never calls the listener, so a caller
-            // waiting on it gets no result.
+            // As in showLoadedRewardAd, a failed show reports the state before it resets, so the
+            // caller gets LOADED (not completed).
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 showTagRewarded("onAdFailedToShowFullScreenContent: ${adError.message}")
+                listener.invoke(state)
                 state = STATES.FALSE
 
             }

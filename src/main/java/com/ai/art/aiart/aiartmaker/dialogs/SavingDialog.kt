@@ -41,6 +41,11 @@ class SavingDialog(context: Activity) {
                 // work runs.
                 if (isShare.not())
                     binding.tvLang.text = context.getString(R.string.please_wait)
+                // A save's dismiss leaves the one-shot done animation; the progress one comes back
+                // for the new work.
+                binding.watchAnimation.setAnimation(R.raw.ai_progress)
+                binding.watchAnimation.playAnimation()
+                binding.watchAnimation.loop(true)
                 dialog?.apply {
                     show()
                 }

@@ -146,8 +146,8 @@ class EnhanceFragment : Fragment() {
     private fun handleRecolorCropResult(croppedImageUri: String?) {
         val croppedImageUri = croppedImageUri?.toUri()
         if (croppedImageUri != null) {
-            // If uriToBitmap returns null because the image could not be read or decoded, nothing
-            // happens and no toast is shown.
+            // If uriToBitmap returns null because the image could not be read or decoded, the
+            // cannot-retrieve toast is shown.
             val bitmap = uriToBitmap(requireActivity(), croppedImageUri)
             bitmap?.let {
                 val bitmapWidth: Int = bitmap.width
@@ -187,7 +187,7 @@ class EnhanceFragment : Fragment() {
                         startActivity(intent)
                     }
                 }
-            }
+            } ?: Toast.makeText(requireActivity(), R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(requireActivity(), R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show()
         }
@@ -443,9 +443,8 @@ class EnhanceFragment : Fragment() {
         }
         cropImageSketchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // This uses a plain let, not ?.let, so the block runs even when "CroppedUri" is
-                // missing. In that case toString() of null produces the text "null" as the extra.
-                result.data?.getStringExtra("CroppedUri").let {
+                // An OK result without "CroppedUri" opens nothing.
+                result.data?.getStringExtra("CroppedUri")?.let {
                     val intent = Intent(requireActivity(), IESelectedImageActivity::class.java).apply {
                         putExtra("itsUri", it.toString())
                     }
@@ -459,8 +458,8 @@ class EnhanceFragment : Fragment() {
         }
         cropImageBgRemoveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // Like the sketch handler, this runs even when "CroppedUri" is missing.
-                result.data?.getStringExtra("CroppedUri").let {
+                // Like the sketch handler, this opens nothing when "CroppedUri" is missing.
+                result.data?.getStringExtra("CroppedUri")?.let {
                     val intent = Intent(requireActivity(), IESelectedImageActivity::class.java).apply {
                         putExtra("bgRemoverImageUri", it.toString())
                     }
@@ -474,9 +473,9 @@ class EnhanceFragment : Fragment() {
         }
         cropImageChangeBgLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                // Like the sketch handler, this runs even when "CroppedUri" is missing. The result
-                // here opens SelectBackgroundActivity instead of IESelectedImageActivity.
-                result.data?.getStringExtra("CroppedUri").let {
+                // Like the sketch handler, this opens nothing when "CroppedUri" is missing. The
+                // result here opens SelectBackgroundActivity instead of IESelectedImageActivity.
+                result.data?.getStringExtra("CroppedUri")?.let {
                     val intent = Intent(requireActivity(), SelectBackgroundActivity::class.java).apply {
                         putExtra("changeBgImageUri", it.toString())
                     }
@@ -491,7 +490,7 @@ class EnhanceFragment : Fragment() {
     }
     /**
      * This returns null when the stream cannot be opened, when decoding throws, or when
-     * decodeStream cannot decode the data. Callers treat null as "nothing to do".
+     * decodeStream cannot decode the data. The caller shows a toast for null.
      */
     fun uriToBitmap(context: Context, imageUri: Uri): Bitmap? {
         return try {

@@ -459,9 +459,9 @@ class GenerateFragment : Hilt_GenerateFragment() {
         var imageSizes = ArrayList<ImageSizesModel>()
 
         activity?.let {
-            // This observer is tied to the activity, not the view, so each time the view is
-            // recreated another observer is added to the same LiveData.
-            viewModel.imagesData.observe(it) { list ->
+            // This observer is tied to the view, so a recreated view replaces it rather than
+            // adding another to the same LiveData.
+            viewModel.imagesData.observe(viewLifecycleOwner) { list ->
                 imageSizes = list
                 // map is used only for its side effect: the item whose height and width match the
                 // stored aspect ratio is marked selected.
@@ -519,7 +519,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
         var imageStyles = ArrayList<ImageStylesModel>()
 
         activity?.let {
-            viewModel.imagesStylesData.observe(it) { list ->
+            viewModel.imagesStylesData.observe(viewLifecycleOwner) { list ->
                 imageStyles = list
                 adapterImageStyle.updateData(list)
 
@@ -528,11 +528,12 @@ class GenerateFragment : Hilt_GenerateFragment() {
             }
         }
 
-        // The tapped style is only cleared and is never saved to the config, so style requests
-        // keep using the stored selectedStyle.
+        // The tapped style is marked selected, the others cleared, and it is saved to the config
+        // so the next request uses it.
         adapterImageStyle.onSizeChanged { position ->
-            imageStyles[position].isSelected = false
+            imageStyles.forEachIndexed { index, item -> item.isSelected = index == position }
             adapterImageStyle.updateData(imageStyles)
+            context?.getBaseConfig()?.selectedStyle = imageStyles[position].style
         }
 
         adapterImageStyle.onPremiumActivity {

@@ -36,7 +36,7 @@ class OnboardingFullScreenFragment : Fragment() {
     var isFirstResume = true
 
     private fun handleFragNativeAdLoading() {
-        lifecycle.addObserver(object : LifecycleEventObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // Checks the target state, so this triggers on the ON_RESUME event.
                 if (event.targetState == Lifecycle.State.RESUMED) {
@@ -56,9 +56,9 @@ class OnboardingFullScreenFragment : Fragment() {
                     }
                 } else if (event.targetState == Lifecycle.State.DESTROYED) {
                     Log.d("nativeFullScrLog", "onStateChanged: DESTROYED")
-                    // Removing the observer on destroy stops later lifecycle events from calling
-                    // requireActivity on a detached fragment.
-                    lifecycle.removeObserver(this)
+                    // Registered on the view lifecycle and removed when that view is destroyed, so
+                    // a recreated view does not add to observers left from the old one.
+                    source.lifecycle.removeObserver(this)
                 }
             }
         })
@@ -125,10 +125,9 @@ class OnboardingFullScreenFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observed with the activity as owner, so updates can arrive while this fragment's view is
-        // gone or recreated.
+        // Observed with the view lifecycle, so updates stop when this view is destroyed.
         ImageEnhancer.getInstance()?.nativeOnBoardingFullScreenAd?.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { nativeAd: NativeAd? ->
             if (nativeAd != null && ImageEnhancer.canRequestAd && !requireActivity().getBaseConfig().isAdsSubscribed
             ) {

@@ -77,9 +77,9 @@ class OnboardingScreen3Fragment : Fragment() {
 
     // Reloads the native ad on every resume after the first one, unless a load is already running
     private fun handleFragNativeAdLoading() {
-        // Registered on the fragment lifecycle, so it outlives each view; it removes itself on
-        // destroy.
-        lifecycle.addObserver(object : LifecycleEventObserver {
+        // Registered on the view lifecycle, so it ends with the view that showed the ad; it
+        // removes itself on destroy.
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // ON_RESUME is the only event whose target state is RESUMED, and ON_DESTROY the
                 // only one targeting DESTROYED, so each branch runs once per matching event.
@@ -104,7 +104,7 @@ class OnboardingScreen3Fragment : Fragment() {
                     }
                 } else if (event.targetState == Lifecycle.State.DESTROYED) {
                     Log.d("NATIVE3=>>>", "onStateChanged: DESTROYED")
-                    lifecycle.removeObserver(this)
+                    source.lifecycle.removeObserver(this)
                 }
             }
         })

@@ -32,12 +32,11 @@ class OnboardingScreen5Fragment : Fragment() {
     var isHomeFragNativeAdisLoading = false
     var isFirstResume = true
     /**
-     * Registers a fresh observer on every call, and each one removes itself only at DESTROYED.
-     * Calling this again for each new ad value stacks observers that all read and write the same
-     * two flags.
+     * Registers an observer on the view lifecycle, so it ends with the view that showed the ad and
+     * a recreated view does not stack observers on the same two flags.
      */
     private fun handleFragNativeAdLoading() {
-        lifecycle.addObserver(object : LifecycleEventObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // Compares the event's target state, so ON_RESUME passes here and ON_DESTROY
                 // passes the DESTROYED branch. Every other event is ignored.
@@ -55,17 +54,16 @@ class OnboardingScreen5Fragment : Fragment() {
                         Log.d("NATIVE4=>>>", "onStateChanged:frag3 firstResume skip")
                         return
                     }
-                    // Sets the busy flag only when a network is present. Nothing here starts a
-                    // load, so the flag stays true until a callback in loadNativeOnBoarding2Ad
-                    // clears it.
+                    // Sets the busy flag only when a network is present, before the load starts;
+                    // both callbacks in loadNativeOnBoarding2Ad clear it.
                     if (requireActivity().isNetworkAvailable()) {
                         isHomeFragNativeAdisLoading = true
+                        loadNativeOnBoarding2Ad()
                     }
                 } else if (event.targetState === Lifecycle.State.DESTROYED) {
                     Log.d("NATIVE4=>>>", "onStateChanged: DESTROYED")
-                    // Removes the observer on the fragment's own lifecycle, not the view's, so it
-                    // outlives view recreation until the fragment is destroyed.
-                    lifecycle.removeObserver(this)
+                    // Removed when its view is destroyed.
+                    source.lifecycle.removeObserver(this)
                 }
             }
         })
@@ -144,10 +142,10 @@ class OnboardingScreen5Fragment : Fragment() {
             }
         })
 
-        // Runs on every toggle, in either direction, so switching it off also starts a permission
-        // request.
-        binding.sbBusyMode.setOnCheckedChangeListener { _, _ ->
-
+        // Only switching it on starts a permission request, so the reset after a denial does not
+        // start another one.
+        binding.sbBusyMode.setOnCheckedChangeListener { _, isChecked ->
+            if (!isChecked) return@setOnCheckedChangeListener
 
             if (isTiramisuPlus()) {
                 // On Tiramisu and later, gallery access is granted per media type, so

@@ -28,24 +28,22 @@ abstract class GenericAdapter<T>(items: MutableList<T> = ArrayList()) :
         override fun performFiltering(
             constraint: CharSequence?,
         ): FilterResults {
-            // Clearing before refilling is required: without it, results would pile onto earlier
-            // matches.
-            listItems.clear()
-
-            when{
-                constraint.isNullOrBlank() -> listItems.addAll(originalList)
-                else -> listItems.addAll(
-                    originalList.filter { item ->
-                        (item as Searchable).getSearchCriteria().contains(constraint, ignoreCase = true)
-                    }
-                )
+            // Runs on a worker thread, so the matches are built in a new list and listItems is
+            // left alone until publishResults.
+            filterResults.values = when{
+                constraint.isNullOrBlank() -> ArrayList(originalList)
+                else -> originalList.filter { item ->
+                    (item as Searchable).getSearchCriteria().contains(constraint, ignoreCase = true)
+                }
             }
-
-            filterResults.values = listItems
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            // On the main thread: clearing before refilling is required, or results would pile
+            // onto earlier matches.
+            listItems.clear()
+            listItems.addAll(results?.values as List<T>)
             when {
                 // Reports false when nothing matched and true otherwise, after the list has been
                 // rebuilt.

@@ -53,8 +53,9 @@ class RewardedAdClass {
     }
 
     private fun showLoadingDialog(activity: Activity) {
-        // A new dialog replaces any previous one without dismissing it, so two calls in a row
-        // leave the first on screen.
+        // Any previous dialog still showing is dismissed before a new one replaces it, so two
+        // calls in a row leave only one on screen.
+        dismissLoadingDialog()
         loadingDialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         loadingDialog?.setContentView(R.layout.dialog_resume_loading)
         loadingDialog?.setCancelable(false)

@@ -23,9 +23,11 @@ suspend fun downloadVideo(url: String): File? {
             // downloads do not overwrite each other.
             val videoFile = File.createTempFile("video_bg_removed", ".mp4")
 
-            // Write the video content to the file
-            FileOutputStream(videoFile).use { fileOutputStream ->
-                inputStream.copyTo(fileOutputStream)
+            // Write the video content to the file; both streams are closed even if the copy fails
+            inputStream.use {
+                FileOutputStream(videoFile).use { fileOutputStream ->
+                    inputStream.copyTo(fileOutputStream)
+                }
             }
 
             videoFile // Return the downloaded video file

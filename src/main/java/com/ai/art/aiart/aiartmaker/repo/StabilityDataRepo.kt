@@ -271,7 +271,7 @@ class StabilityDataRepo {
                 val input: InputStream = connection.inputStream
                 // decodeStream returns null when the bytes are not a decodable image. Only
                 // IOException is caught here; other exceptions reach the caller's catch block.
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 // Log the error
                 e.printStackTrace()
@@ -342,14 +342,14 @@ class StabilityDataRepo {
                 val buffer = ByteArray(4096)
                 var bytesRead: Int
                 // read returns -1 only at end of stream, and each write covers just the bytes
-                // actually read.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
+                // actually read. Both streams are closed even when a read or write fails.
+                inputStream.use {
+                    outputStream.use {
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
                 }
-
-                // Close streams
-                outputStream.close()
-                inputStream.close()
 
                 // Return the temporary file
                 tempFile

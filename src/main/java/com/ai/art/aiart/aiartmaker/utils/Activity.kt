@@ -65,11 +65,9 @@ fun setLanguage(activity: Activity, languageCode: String, function: () -> Unit) 
         .putString("app_lang", languageCode)
         .apply()
 
-    val locale = Locale(languageCode)
-    val context = activity.applicationContext
-    // The returned wrapper is discarded, so the activity's own resources keep their current
-    // configuration.
-    updateLocale(context, locale)
+    // The activity's own resources take the new locale, so its text is in the new language when
+    // the callback runs; screens started later get it from attachBaseContext.
+    activity.changeLanguage(languageCode)
     function()
 }
 

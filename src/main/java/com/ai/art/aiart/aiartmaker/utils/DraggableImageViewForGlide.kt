@@ -109,10 +109,17 @@ class DraggableImageViewForGlide @JvmOverloads constructor(
 
                 MotionEvent.ACTION_POINTER_UP -> {
                     pointerDown = false
+                    // The finger left down may not be the one dX and dY were taken from, so the
+                    // next move takes them again from it.
+                    dX = Float.NaN
                 }
 
                 MotionEvent.ACTION_MOVE -> {
                     if (!pointerDown) {
+                        if (dX.isNaN()) {
+                            dX = view.x - event.rawX
+                            dY = view.y - event.rawY
+                        }
                         val x = event.rawX + dX
                         val y = event.rawY + dY
                         view.animate().x(x).y(y).setDuration(0).start()
@@ -153,7 +160,9 @@ class DraggableImageViewForGlide @JvmOverloads constructor(
             translateX = translateX,
             translateY = translateY,
             rotation = currentRotationAngle,
-            size = width * scaleFactor,
+            // render2 fits the width x height frame inside a size x size square, so the longer
+            // side keeps the frame at the view's own scale whatever its shape.
+            size = maxOf(width, height) * scaleFactor,
             scale = scaleFactor
         )
     }

@@ -147,14 +147,15 @@ class ImageSaver(private val context: Context) {
             try {
                 // transferTo copies the whole file channel to channel without buffering it in
                 // memory.
-                val `in` = FileInputStream(sourceFile).channel
-                val out = FileOutputStream(destinationFile).channel
-                `in`.transferTo(0, `in`.size(), out)
-                `in`.close()
-                out.close()
+                FileInputStream(sourceFile).channel.use { `in` ->
+                    FileOutputStream(destinationFile).channel.use { out ->
+                        `in`.transferTo(0, `in`.size(), out)
+                    }
+                }
                 MediaScannerConnection.scanFile(context, arrayOf(destinationFile.path), null, null)
             } catch (e: IOException) {
                 e.printStackTrace()
+                msg = context.getString(R.string.something_went_wrong)
             }
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.Main).launch {
@@ -179,18 +180,21 @@ class ImageSaver(private val context: Context) {
                 return@launch
             }
             try {
-                val `in` = FileInputStream(sourceFile).channel
-                val out = FileOutputStream(destinationFile).channel
-                `in`.transferTo(0, `in`.size(), out)
-                `in`.close()
-                out.close()
+                FileInputStream(sourceFile).channel.use { `in` ->
+                    FileOutputStream(destinationFile).channel.use { out ->
+                        `in`.transferTo(0, `in`.size(), out)
+                    }
+                }
                 MediaScannerConnection.scanFile(context, arrayOf(destinationFile.path), null, null)
             } catch (e: IOException) {
                 e.printStackTrace()
+                msg = context.getString(R.string.something_went_wrong)
             }
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.Main).launch {
-                callBack.invoke(destinationFile.toString())
+                // The copy's path stands for success; a duplicate or a failed copy hands over the
+                // message that says so instead.
+                callBack.invoke(if (msg == context.getString(R.string.image_saved)) destinationFile.toString() else msg)
             }
         }
 
@@ -271,17 +275,17 @@ class ImageSaver(private val context: Context) {
             MediaStore.Files.FileColumns._ID
         )
         // On Android Q and later, the query matches rows whose RELATIVE_PATH is under
-        // Download/<app name>/. On older versions, "%" matches every DISPLAY_NAME in external
-        // files.
+        // Download/<app name>/. Older versions have no RELATIVE_PATH, so there the file's full
+        // DATA path must lie under that same folder.
         val selectionArgs: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             arrayOf("Download/$appName/%")
         } else {
-            arrayOf("%")
+            arrayOf(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), appName).path + "/%")
         }
         val selection: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Files.FileColumns.RELATIVE_PATH + " LIKE ?"
         } else {
-            MediaStore.Files.FileColumns.DISPLAY_NAME + " LIKE ?"
+            MediaStore.Files.FileColumns.DATA + " LIKE ?"
         }
         context.contentResolver.query(
             MediaStore.Files.getContentUri("external"),
@@ -343,14 +347,14 @@ class ImageSaver(private val context: Context) {
     fun save(bitmap: Bitmap, imageFile: File, callBack: (File?) -> Unit) {
         Log.d("TAG11111", "ImageSaver handleClicks: saving image")
         try {
-            val outputStream = FileOutputStream(imageFile)
-            bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                outputStream
-            )
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    outputStream
+                )
+                outputStream.flush()
+            }
             // The media scan lets gallery apps see the new file. Passing null for the MIME types
             // and the listener leaves both to the scanner.
             MediaScannerConnection.scanFile(context, arrayOf(imageFile.path), null, null)

@@ -61,12 +61,12 @@ data class RenderOverLays(
             val bounds = Rect()
             tp.getTextBounds(text, 0, text.length, bounds)
             // Empty or whitespace-only text gives zero-size bounds, and createBitmap throws on a
-            // zero width or height.
-            val bitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888)
+            // zero width or height, so such text gets a blank 1x1 bitmap.
+            val bitmap = Bitmap.createBitmap(bounds.width().coerceAtLeast(1), bounds.height().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            // Drawing at the bounds height puts the baseline at the bottom edge, so descenders can
-            // be clipped.
-            canvas.drawText(text, 0f, bounds.height().toFloat(), tp)
+            // The bounds are measured from the start of the baseline, so drawing at minus their
+            // left and top puts the glyphs' left edge at 0 and descenders at the bottom edge.
+            canvas.drawText(text, -bounds.left.toFloat(), -bounds.top.toFloat(), tp)
             editText.setHintTextColor(hintTextColor)
 
             return bitmap

@@ -74,7 +74,8 @@ object VideoEditing {
             val foregroundDir = File(context.cacheDir, foregroundFramesPath)
             val backgroundDir = File(context.cacheDir, backgroundFramesPath)
 
-            // The early returns in this coroutine end without calling onCompletion.
+            // The early returns below still reach onCompletion, which runs when the coroutine
+            // ends.
             if (!foregroundDir.exists() || !backgroundDir.exists()) {
                 Log.e("FrameMerge", "Foreground or Background directory does not exist.")
                 return@launch
@@ -160,9 +161,10 @@ object VideoEditing {
                     Log.e("FrameMerge", "Failed to decode bitmaps for frame ${foregroundFrame.name}")
                 }
             }
-
-            // onCompletion runs on the main thread, after every frame has been attempted.
-            withContext(Dispatchers.Main) {
+        }.invokeOnCompletion {
+            // onCompletion runs on the main thread, after every frame has been attempted or an
+            // early return found no frames to merge.
+            CoroutineScope(Dispatchers.Main).launch {
                 onCompletion()
             }
         }
@@ -278,7 +280,8 @@ object VideoEditing {
         Log.d("imageFile", "Processing image file: ${imageFile.name}")
 
 
-        val originalBitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
+        // A file that cannot be decoded leaves without rendering or calling function.
+        val originalBitmap = BitmapFactory.decodeFile(imageFile.absolutePath) ?: return
 
         // Calculate the scale ratios to fit the image within width x height
         val widthRatio = width.toFloat() / originalBitmap.width

@@ -71,6 +71,8 @@ class BannerAdHelper(
 
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
+            // The banner goes with its screen.
+            admobView?.destroy()
         }
     }
 
@@ -158,14 +160,15 @@ class BannerAdHelper(
 
     @SuppressLint("MissingPermission")
     fun showBannerAdmob() {
+        // While a load is pending, the current AdView and its listener are kept, not replaced.
+        if (bannerAdState == AdState.LOADING) return
         admobView = AdView(activity).apply {
             adUnitId = config.idAds
             this.setAdSize(getAdSize(this@BannerAdHelper.activity))
         }
 
         adRequest = AdRequest.Builder().build()
-        // Prevents a second load from starting while one is pending, but a new AdView and request
-        // have already replaced the old ones above.
+        // Prevents a second load from starting while one is pending.
         if (bannerAdState != AdState.LOADING) {
             counterBanner += 1
             bannerAdState = AdState.LOADING
