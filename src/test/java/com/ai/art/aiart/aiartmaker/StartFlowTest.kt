@@ -154,4 +154,55 @@ class StartFlowTest {
             }
         }
     }
+
+    @Test
+    fun aDeniedGalleryPermissionIsAskedForOnce() {
+        // the device's permission group, which the permission dialog names
+        shadowOf(app.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply {
+            name = "android.permission-group.READ_MEDIA_VISUAL"; packageName = "android"; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_gallery })
+        val screen = Screens.launch(IEOnBoardingActivity::class.java)
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        Screens.idle(1000)
+        val permission = screen.findViewById<SwitchCompat>(R.id.sb_busy_mode)
+        permission.isChecked = true
+        Screens.idle(500)
+        val asked = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        Screens.idle(500)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(com.permissionx.guolindev.R.id.negativeBtn)?.performClick()
+        Screens.idle(500)
+        assertFalse(permission.isChecked)
+        assertTrue(permission.isEnabled)
+        assertTrue(asked === shadowOf(screen).lastRequestedPermission)
+    }
+
+    @Test
+    fun theLastOnboardingPageFetchesAFreshAdWhenShownAgain() {
+        ImageEnhancer.canRequestAd = true
+        try {
+            val controller = Robolectric.buildActivity(IEOnBoardingActivity::class.java).setup()
+            val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
+            pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+            Screens.idle(1000)
+            ImageEnhancer.instance!!.nativeOnBoarding4.value = object : com.google.android.gms.ads.nativead.NativeAd() {
+                override fun getMediaContent() = null
+                override fun getHeadline() = "Ad"
+                override fun getBody() = null
+                override fun getCallToAction() = null
+                override fun getIcon() = null
+                override fun destroy() {}
+            }
+            Screens.idle(500)
+            val slot = controller.get().supportFragmentManager.fragments
+                .filterIsInstance<com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen5Fragment>().single()
+                .requireView().findViewById<View>(R.id.flAdNative)
+            assertEquals(View.VISIBLE, slot.visibility) // the ad handed in is shown
+            controller.pause().resume() // left and shown again: a fresh ad is asked for, which has no fill
+            assertTrue(Screens.idle(2000) { slot.visibility != View.VISIBLE })
+        } finally {
+            ImageEnhancer.canRequestAd = false
+        }
+    }
 }

@@ -168,7 +168,7 @@ class BannerAdHelper(
         }
 
         adRequest = AdRequest.Builder().build()
-        // Prevents a second load from starting while one is pending.
+        // A pending load has already returned above, so this check always passes here.
         if (bannerAdState != AdState.LOADING) {
             counterBanner += 1
             bannerAdState = AdState.LOADING
