@@ -114,7 +114,7 @@ class ResultAndSaveTest {
             Intent(app, IEImageResultActivity::class.java).putExtra("PromptText", "A lighthouse"))
         empty.findViewById<View>(R.id.btn_save).performClick() // no picture stored yet
         Screens.idle(1000)
-        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(Screens.noDialogUp())
 
         val result = Screens.generate(Screens.main(), "A lighthouse on a cliff at sunset") as IEImageResultActivity
         assertTrue(Screens.idle(10000) { Screens.stored() })

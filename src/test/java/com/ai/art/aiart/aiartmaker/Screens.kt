@@ -143,6 +143,9 @@ object Screens {
         return next(main, 120000)
     }
 
+    /** Whether no dialog is still up (the app's progress sheets cannot be cancelled, so one left up blocks the screen). */
+    fun noDialogUp(): Boolean = ShadowDialog.getShownDialogs().none { it.isShowing }
+
     /** Whether a result screen has stored its picture in the app's own folder (what its save button copies). */
     fun stored(): Boolean = RuntimeEnvironment.getApplication().let { File(it.filesDir, it.getString(R.string.app_name)).list().orEmpty().isNotEmpty() }
 

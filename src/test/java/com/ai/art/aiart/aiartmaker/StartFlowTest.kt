@@ -2,6 +2,8 @@ package com.ai.art.aiart.aiartmaker
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.content.pm.PermissionGroupInfo
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,9 @@ import com.ai.art.aiart.aiartmaker.activities.IEOnBoardingActivity
 import com.ai.art.aiart.aiartmaker.activities.IESplashActivity
 import com.ai.art.aiart.aiartmaker.activities.IEWelcomeActivity
 import com.ai.art.aiart.aiartmaker.activities.RemoveAdsActivity
+import com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen5Fragment
+import com.google.android.gms.ads.nativead.NativeAd
+import com.permissionx.guolindev.R as PermissionXR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.baseConfig
@@ -158,7 +164,7 @@ class StartFlowTest {
     @Test
     fun aDeniedGalleryPermissionIsAskedForOnce() {
         // the device's permission group, which the permission dialog names
-        shadowOf(app.packageManager).addPermissionGroupInfo(android.content.pm.PermissionGroupInfo().apply {
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
             name = "android.permission-group.READ_MEDIA_VISUAL"; packageName = "android"; labelRes = android.R.string.untitled; icon = android.R.drawable.ic_menu_gallery })
         val screen = Screens.launch(IEOnBoardingActivity::class.java)
         val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
@@ -169,9 +175,9 @@ class StartFlowTest {
         Screens.idle(500)
         val asked = shadowOf(screen).lastRequestedPermission
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+            intArrayOf(PackageManager.PERMISSION_DENIED))
         Screens.idle(500)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(com.permissionx.guolindev.R.id.negativeBtn)?.performClick()
+        ShadowDialog.getLatestDialog()?.findViewById<View>(PermissionXR.id.negativeBtn)?.performClick()
         Screens.idle(500)
         assertFalse(permission.isChecked)
         assertTrue(permission.isEnabled)
@@ -186,7 +192,7 @@ class StartFlowTest {
             val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
             pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
             Screens.idle(1000)
-            ImageEnhancer.instance!!.nativeOnBoarding4.value = object : com.google.android.gms.ads.nativead.NativeAd() {
+            ImageEnhancer.instance!!.nativeOnBoarding4.value = object : NativeAd() {
                 override fun getMediaContent() = null
                 override fun getHeadline() = "Ad"
                 override fun getBody() = null
@@ -196,7 +202,7 @@ class StartFlowTest {
             }
             Screens.idle(500)
             val slot = controller.get().supportFragmentManager.fragments
-                .filterIsInstance<com.ai.art.aiart.aiartmaker.fragments.OnboardingScreen5Fragment>().single()
+                .filterIsInstance<OnboardingScreen5Fragment>().single()
                 .requireView().findViewById<View>(R.id.flAdNative)
             assertEquals(View.VISIBLE, slot.visibility) // the ad handed in is shown
             controller.pause().resume() // left and shown again: a fresh ad is asked for, which has no fill

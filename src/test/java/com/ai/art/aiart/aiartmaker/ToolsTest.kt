@@ -188,9 +188,6 @@ class ToolsTest {
         assertEquals(before, StandIn.requests().size)
     }
 
-    /** No dialog is still up (a dialog left up blocks the screen: the tools' progress sheet cannot be cancelled). */
-    private fun noDialogUp() = ShadowDialog.getShownDialogs().none { it.isShowing }
-
     private fun png(w: Int, h: Int, colour: Int, name: String) = File(app.cacheDir, name).also { f ->
         val b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
         f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -217,14 +214,14 @@ class ToolsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         result.findViewById<View>(R.id.iv_save).performClick() // nothing stored yet
         Screens.idle(1000)
-        assertTrue(noDialogUp())
+        assertTrue(Screens.noDialogUp())
 
         val screen = Screens.launch(ChangeColorActivity::class.java,
             Intent(app, ChangeColorActivity::class.java).putExtra("recolorUri", photo().path))
         screen.findViewById<RecyclerView>(R.id.colorsRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         StandIn.stop()
         listOf(R.id.changeColorButton, R.id.replaceBgBtnWithoutAds).map { screen.findViewById<View>(it) }.first { it.isShown }.performClick()
-        assertTrue(Screens.idle(15000) { noDialogUp() })
+        assertTrue(Screens.idle(15000) { Screens.noDialogUp() })
         assertFalse(screen.findViewById<View>(R.id.saveButton).isShown)
 
         val select = Screens.launch(SelectBackgroundActivity::class.java,
@@ -233,7 +230,7 @@ class ToolsTest {
         select.findViewById<RecyclerView>(R.id.simpleBgRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         listOf(R.id.replaceBgBtn, R.id.replaceBG).map { select.findViewById<View>(it) }.first { it.isShown }.performClick()
         assertTrue(Screens.idle(10000) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.unable_to_download) })
-        assertTrue(Screens.idle(5000) { noDialogUp() })
+        assertTrue(Screens.idle(5000) { Screens.noDialogUp() })
     }
 
     @Test
@@ -241,11 +238,11 @@ class ToolsTest {
         val screen = editor(png(100, 100, Color.BLUE, "cut.png"))
         screen.findViewById<View>(R.id.saveButton).performClick()
         assertEquals(app.getString(R.string.permission_not_granted), ShadowToast.getTextOfLatestToast())
-        assertTrue(Screens.idle(1000) { noDialogUp() })
+        assertTrue(Screens.idle(1000) { Screens.noDialogUp() })
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         editor(null).findViewById<View>(R.id.saveButton).performClick() // opened without a cut-out
-        assertTrue(Screens.idle(1000) { noDialogUp() })
+        assertTrue(Screens.idle(1000) { Screens.noDialogUp() })
         assertEquals(null, saved("ChangeBgImage"))
     }
 
