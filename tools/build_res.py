@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """One step run by Maven (generate-resources): AAR res -> aapt v1 -> resources.ap_, library R.java, test_config.
 usage: build_res.py BASEDIR APP_PACKAGE"""
-import sys, os, re, shutil, subprocess, zipfile, glob
+import sys, os, io, re, shutil, subprocess, zipfile, glob
 base, app_pkg = sys.argv[1], sys.argv[2]
 T = os.path.join(base, 'target'); tools = os.path.dirname(os.path.abspath(__file__))
 FRAMEWORK = os.environ.get('FRAMEWORK_RES', '/usr/share/android-framework-res/framework-res.apk')
@@ -49,7 +49,6 @@ lib = os.path.join(T, 'aar-classes'); stamp = os.path.join(lib, '.unpacked')
 for a in [] if os.path.exists(stamp) else sorted(glob.glob(os.path.join(aars, '*.aar'))):
     with zipfile.ZipFile(a) as z:
         for j in [n for n in z.namelist() if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
-            import io
             with zipfile.ZipFile(io.BytesIO(z.read(j))) as cj:
                 for n in cj.namelist():
                     if n.endswith(('.class', '.kotlin_module')) or (not n.endswith('/') and not n.startswith('META-INF/')):
