@@ -1,6 +1,7 @@
 package com.ai.art.aiart.aiartmaker.dialogs
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.ai.art.aiart.aiartmaker.databinding.BannedWordDialogBinding
 /**
  * Shows itself as soon as it is constructed; the only way out is the try-again button.
  */
-class BannedWordsDialog(val activity: Activity, val function: () -> Unit) {
+class BannedWordsDialog(val activity: Activity, val onTryAgain: () -> Unit) {
 
     private val binding = BannedWordDialogBinding.inflate(LayoutInflater.from(activity), null, false)
     private var dialog: AlertDialog? = null
@@ -21,14 +22,14 @@ class BannedWordsDialog(val activity: Activity, val function: () -> Unit) {
         dialog = AlertDialog.Builder(activity).setView(binding.root)
             .setCancelable(false).create()
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.show()
 
 
         // The callback runs before dismissal, so it still executes even if dismissing fails.
         binding.tryAgainButton.setOnClickListener {
-            function()
+            onTryAgain()
             dialog?.dismiss()
         }
     }

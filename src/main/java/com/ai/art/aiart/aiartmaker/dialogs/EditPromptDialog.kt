@@ -20,7 +20,7 @@ class EditPromptDialog(val activity: Activity, val textPrompt: String, val callb
     private var dialog: AlertDialog? = null
 
     init {
-        dialog = AlertDialog.Builder(activity, )
+        dialog = AlertDialog.Builder(activity)
             .setView(binding.root)
             .setCancelable(false)
             .create()

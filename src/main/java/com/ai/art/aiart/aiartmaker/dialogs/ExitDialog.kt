@@ -1,6 +1,7 @@
 package com.ai.art.aiart.aiartmaker.dialogs
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.ai.art.aiart.aiartmaker.databinding.ExitDialogLayoutBinding
 /**
  * Confirmation dialog; the callback runs only from the exit button, after dismissal.
  */
-class ExitDialog(val activity: Activity, val function: () -> Unit) {
+class ExitDialog(val activity: Activity, val onExit: () -> Unit) {
 
     private val binding = ExitDialogLayoutBinding.inflate(LayoutInflater.from(activity), null, false)
     private var dialog: AlertDialog? = null
@@ -20,7 +21,7 @@ class ExitDialog(val activity: Activity, val function: () -> Unit) {
         // setCanceledOnTouchOutside(true) is applied below.
         dialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(false).create()
         dialog?.setCanceledOnTouchOutside(true)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.show()
 
@@ -29,7 +30,7 @@ class ExitDialog(val activity: Activity, val function: () -> Unit) {
         }
         binding.exitLayout.setOnClickListener {
             dialog?.dismiss()
-            function.invoke()
+            onExit.invoke()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ai.art.aiart.aiartmaker.dialogs
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import com.ai.art.aiart.aiartmaker.databinding.FlagDialogLayoutBinding
  * Thumbs-up just closes; thumbs-down swaps in the feedback layout, and submitting it runs the
  * callback.
  */
-class FlagDialog(val activity: Activity, val function: () -> Unit) {
+class FlagDialog(val activity: Activity, val onSubmit: () -> Unit) {
     private val binding = FlagDialogLayoutBinding.inflate(LayoutInflater.from(activity), null, false)
     private var dialog: AlertDialog? = null
 
@@ -21,7 +22,7 @@ class FlagDialog(val activity: Activity, val function: () -> Unit) {
         // An outside touch closes it without running the callback, even while the feedback form is
         // showing.
         dialog?.setCanceledOnTouchOutside(true)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.show()
 
@@ -33,7 +34,7 @@ class FlagDialog(val activity: Activity, val function: () -> Unit) {
             dialog?.dismiss()
         }
         binding.submitLayout.setOnClickListener {
-            function.invoke()
+            onSubmit.invoke()
             dialog?.dismiss()
         }
     }

@@ -1,6 +1,7 @@
 package com.ai.art.aiart.aiartmaker.dialogs
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class ImagePickerDialog(
         // Fully cancelable: back press or an outside touch closes it and calls neither callback.
         dialog = AlertDialog.Builder(activity).setView(binding.root).setCancelable(true).create()
         dialog?.setCanceledOnTouchOutside(true)
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.show()
 

@@ -45,7 +45,7 @@ class ProgressDialog(private val context: Activity) : LifecycleObserver {
      * does nothing when not showing, and the callback is skipped if the activity has finished by
      * then.
      */
-    fun dismiss(time: Long = 3000L, function: (() -> Unit)? = null) {
+    fun dismiss(time: Long = 3000L, onDismissed: (() -> Unit)? = null) {
         dialog?.let {
             if (!it.isShowing) return
             binding.watchAnimation.setAnimation("ai_done.json")
@@ -56,7 +56,7 @@ class ProgressDialog(private val context: Activity) : LifecycleObserver {
             Handler(Looper.myLooper()!!).postDelayed({
                 if (!context.isFinishing && !context.isDestroyed) {
                     dialog?.dismiss()
-                    function?.invoke()
+                    onDismissed?.invoke()
                 } else {
                     Log.w("ProgressDialog", "Activity is no longer valid, dialog dismiss skipped.")
                 }

@@ -12,12 +12,12 @@ import com.ai.art.aiart.aiartmaker.databinding.DialogRegenerateBinding
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 
 /**
- * Constructing this class shows the dialog at once; there is no separate show call. The function
+ * Constructing this class shows the dialog at once; there is no separate show call. onWatchAd
  * runs only when the rewarded option is chosen.
  */
 class RegenerateDialog(
         val activity: Activity,
-        val function: ()->Unit) {
+        val onWatchAd: ()->Unit) {
     private val binding: DialogRegenerateBinding =
             DialogRegenerateBinding.inflate(LayoutInflater.from(activity), null, false)
     private var dialog: AlertDialog? =
@@ -44,7 +44,7 @@ class RegenerateDialog(
                 )
                 // The callback runs before dismiss, so it still fires even if the dialog is
                 // already gone by the time dismiss is called.
-                function()
+                onWatchAd()
                 dialog?.dismiss()
             }
 
@@ -61,7 +61,7 @@ class RegenerateDialog(
                 }
 
 
-            // Cancel dismisses without calling function, so no regeneration happens.
+            // Cancel dismisses without calling onWatchAd, so no regeneration happens.
             tvCancel.setOnClickListener {
                 dialog?.dismiss()
             }

@@ -10,8 +10,7 @@ import com.ai.art.aiart.aiartmaker.databinding.DialogSavingImagesBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @SuppressLint("USE_GET_LAYOUT_INFLATER_INSTEAD")
-class SavingDialog(context: Activity) {
-    private val context = context
+class SavingDialog(private val context: Activity) {
     private val binding: DialogSavingImagesBinding
     private var dialog: BottomSheetDialog? = null
 
