@@ -11,7 +11,7 @@ import com.ai.art.aiart.aiartmaker.R
 
 class BackgroundColorsRecyclerViewAdapter(
     private val context: Context,
-    private val function: (Int) -> Unit
+    private val onColorSelected: (Int) -> Unit
 ) : RecyclerView.Adapter<BackgroundColorsRecyclerViewAdapter.ViewHolder>() {
 
     /**
@@ -67,7 +67,7 @@ class BackgroundColorsRecyclerViewAdapter(
             val previousSelectedPosition = selectedPosition
             // The callback runs before the tick moves; on the first selection
             // previousSelectedPosition is -1, so its notify has no row to redraw.
-            function(item)
+            onColorSelected(item)
             Log.d("backgroundColor", "Color---------------------------->$item")
             selectedPosition = currentPosition
 

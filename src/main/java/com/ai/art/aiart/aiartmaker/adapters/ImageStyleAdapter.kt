@@ -43,7 +43,7 @@ class ImageStyleAdapter @Inject constructor(private val context: Context) :
         this.onPremiumClick = callbacks
     }
 
-    fun onSizeChanged(callbacks: (Int) -> Unit) {
+    fun onStyleChanged(callbacks: (Int) -> Unit) {
         this.onItemClick = callbacks
     }
 

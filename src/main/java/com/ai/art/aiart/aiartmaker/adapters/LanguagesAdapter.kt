@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 
 import unnamed.setSafeOnClickListener
 
+var languageCodeForApp: String? = null
+
 class LanguagesAdapter(
     val activity: Activity,
     val lifecycleScope: CoroutineScope,

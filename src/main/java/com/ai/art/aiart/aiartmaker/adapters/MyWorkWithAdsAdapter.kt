@@ -54,9 +54,9 @@ class MyWorkWithAdsAdapter @Inject constructor(private val context: Context) :
         }
     }
 
-    fun updateAd(activity2: Activity, nativeAd2: NativeAd) {
-        this.activity = activity2
-        this.nativeAd = nativeAd2
+    fun updateAd(activity: Activity, nativeAd: NativeAd) {
+        this.activity = activity
+        this.nativeAd = nativeAd
     }
 
     fun updateData(list: ArrayList<Any>) {

@@ -19,12 +19,12 @@ import java.io.InputStreamReader
 
 /**
  * Shows at most four backgrounds from the bundled asset file and passes the full URL of the tapped
- * one to function.
+ * one to onBackgroundSelected.
  */
 class SelectBackgroundImageRecyclerViewAdapter(
     private val context: Context,
     private val animated: Boolean,
-    private val function: (String) -> Unit
+    private val onBackgroundSelected: (String) -> Unit
 ) :
     RecyclerView.Adapter<SelectBackgroundImageRecyclerViewAdapter.ViewHolder>() {
 
@@ -103,7 +103,7 @@ class SelectBackgroundImageRecyclerViewAdapter(
                 notifyItemChanged(tempPosition)
                 notifyItemChanged(selectedPosition)
                 // Passes the URL built when the row was bound.
-                function(url)
+                onBackgroundSelected(url)
             }
 
         }

@@ -19,7 +19,7 @@ import kotlin.Pair
 class SelectColorsRecyclerViewAdapter(
     private val context: Context,
     private val list: ArrayList<Pair<String, Int>>,
-    private val function: (Pair<String, Int>) -> Unit
+    private val onColorSelected: (Pair<String, Int>) -> Unit
 ) :
     RecyclerView.Adapter<SelectColorsRecyclerViewAdapter.ViewHolder>() {
     /**
@@ -54,7 +54,7 @@ class SelectColorsRecyclerViewAdapter(
                 selectedPosition = adapterPosition
                 // Runs before the rows are redrawn and gets the pair captured when the row was
                 // bound.
-                function(item)
+                onColorSelected(item)
                 notifyItemChanged(tempPosition)
                 notifyItemChanged(selectedPosition)
             }

@@ -24,7 +24,7 @@ import java.io.InputStreamReader
 class ViewAllBackgroundRecyclerViewAdapter(
     private val context: Context,
     private val animated: Boolean,
-    private val function: (String) -> Unit
+    private val onBackgroundSelected: (String) -> Unit
 ) :
     RecyclerView.Adapter<ViewAllBackgroundRecyclerViewAdapter.ViewHolder>() {
 
@@ -93,7 +93,7 @@ class ViewAllBackgroundRecyclerViewAdapter(
                 notifyItemChanged(tempPosition)
                 notifyItemChanged(selectedPosition)
                 // Passes the URL built when the row was bound.
-                function(url)
+                onBackgroundSelected(url)
             }
         }
 

@@ -530,7 +530,7 @@ class GenerateFragment : Hilt_GenerateFragment() {
 
         // The tapped style is marked selected, the others cleared, and it is saved to the config
         // so the next request uses it.
-        adapterImageStyle.onSizeChanged { position ->
+        adapterImageStyle.onStyleChanged { position ->
             imageStyles.forEachIndexed { index, item -> item.isSelected = index == position }
             adapterImageStyle.updateData(imageStyles)
             context?.getBaseConfig()?.selectedStyle = imageStyles[position].style
