@@ -204,7 +204,7 @@ class EnhanceFragment : Fragment() {
             recolorLaunchFilePicker()
         }
         binding.ImageToSketchLayout.setOnClickListener {
-            itsLaunchFilePicker()
+            sketchLaunchFilePicker()
         }
         binding.BGRemoverLayout.setOnClickListener {
             bgRemoverImageLaunchFilePicker()
@@ -214,7 +214,7 @@ class EnhanceFragment : Fragment() {
         }
     }
 
-    private fun itsLaunchFilePicker() {
+    private fun sketchLaunchFilePicker() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("EnhanceScreen_Click_ImageToSketch")
         OpenApp.isShowingAd = true
         showImagePicker()
@@ -258,7 +258,7 @@ class EnhanceFragment : Fragment() {
     }
 
     private fun showImagePicker(isImagePicker: Boolean = true) {
-        (ImagePickerDialog(requireActivity(), {
+        ImagePickerDialog(requireActivity(), {
             val cameraPermissionStatus =
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
             // If permission is not yet granted, the request is launched and the camera opens from
@@ -276,7 +276,7 @@ class EnhanceFragment : Fragment() {
                 galleryLauncher.launch("image/*")
             else
                 galleryLauncher.launch("video/*")
-        })
+        }
     }
 
     private fun startChangeImageBgCrop(imageUri: Uri) {

@@ -167,20 +167,20 @@ class GenerateFragment : Hilt_GenerateFragment() {
     private var isFlowCollected = false  // track if flow is collected once
 
     private fun getMicInput() {
-        val speechrecognizerintent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        speechrecognizerintent.putExtra(
+        val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+        speechIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        speechrecognizerintent.putExtra(
+        speechIntent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
             "en"
         )
-        speechrecognizerintent.putExtra(
+        speechIntent.putExtra(
             RecognizerIntent.EXTRA_PROMPT,
             getString(R.string.speech_prompt)
         )
-        resultLauncher.launch(speechrecognizerintent)
+        resultLauncher.launch(speechIntent)
     }
     private fun getRandomPrompt(): String {
         val promptItems = ImageEnhancer.instance?.promptsData
@@ -214,14 +214,14 @@ class GenerateFragment : Hilt_GenerateFragment() {
 
                         is StabilityImageStates.Success -> {
 
-                            val packageInfo = flow.data
+                            val imageData = flow.data
 
                             progressDialog?.dismiss(0L)
 
-                            // Flag 0 is Base64.DEFAULT. If the bytes are not a decodable image,
+                            // If the bytes are not a decodable image,
                             // decodeByteArray returns null and that null is stored as the shared
                             // bitmap.
-                            val decodedBytes: ByteArray = Base64.decode(packageInfo.base64, 0)
+                            val decodedBytes: ByteArray = Base64.decode(imageData.base64, Base64.DEFAULT)
                             val finalBitmap = BitmapFactory.decodeByteArray(
                                 decodedBytes,
                                 0,

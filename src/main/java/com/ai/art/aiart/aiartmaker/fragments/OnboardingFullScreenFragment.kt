@@ -28,7 +28,7 @@ class OnboardingFullScreenFragment : Fragment() {
      * Guards against starting a second load while one is still pending; cleared in both the
      * success and failure paths of the load callback.
      */
-    var isHomeFragNativeAdisLoading = false
+    var isNativeAdLoading = false
     /**
      * The first resume after the observer is added follows straight on from showing the shared ad,
      * so no reload is needed then.
@@ -40,7 +40,7 @@ class OnboardingFullScreenFragment : Fragment() {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // Checks the target state, so this triggers on the ON_RESUME event.
                 if (event.targetState == Lifecycle.State.RESUMED) {
-                    if (isHomeFragNativeAdisLoading) {
+                    if (isNativeAdLoading) {
                         Log.w("nativeFullScrLog", "onStateChanged: NativeAdisLoading...")
                         return
                     }
@@ -51,7 +51,7 @@ class OnboardingFullScreenFragment : Fragment() {
                         return
                     }
                     if (isNetworkAvailable(requireActivity())) {
-                        isHomeFragNativeAdisLoading = true
+                        isNativeAdLoading = true
                         loadFullScreenNativeAd()
                     }
                 } else if (event.targetState == Lifecycle.State.DESTROYED) {
@@ -79,7 +79,7 @@ class OnboardingFullScreenFragment : Fragment() {
                 // Once an ad has loaded here, the next resume must reload rather than be skipped
                 // as a first resume.
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
                 // The load is asynchronous and the fragment may have been detached meanwhile;
                 // requireActivity would throw then.
                 if (activity != null && isAdded) {
@@ -94,7 +94,7 @@ class OnboardingFullScreenFragment : Fragment() {
                 }
 
             } else {
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
             }
         }
     }

@@ -29,7 +29,7 @@ import unnamed.isNetworkAvailable
 
 class OnboardingScreen1Fragment : Fragment() {
     private lateinit var binding: FragmentOnboardingScreen1Binding
-    var isHomeFragNativeAdisLoading: Boolean = false
+    var isNativeAdLoading: Boolean = false
     var isFirstResume:Boolean = true
 
     private fun handleFragNativeAdLoading() {
@@ -45,7 +45,7 @@ class OnboardingScreen1Fragment : Fragment() {
 
                     // Guards against stacking requests: the flag stays true until the load
                     // callback runs, so resumes in between are ignored.
-                    if(isHomeFragNativeAdisLoading){
+                    if(isNativeAdLoading){
                         Log.w("NATIVE1=>>>", "onStateChanged: NativeAdisLoading...")
                         return
                     }
@@ -63,7 +63,7 @@ class OnboardingScreen1Fragment : Fragment() {
                     if(requireActivity().isNetworkAvailable()){
 
 
-                        isHomeFragNativeAdisLoading = true
+                        isNativeAdLoading = true
 
 
                         loadNativeOnBoarding1Ad()
@@ -142,7 +142,7 @@ class OnboardingScreen1Fragment : Fragment() {
                 // request again; this happens before the attachment check, so a load that finishes
                 // after detach still clears the in-progress guard.
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
 
 
                 // The callback can arrive after the fragment is detached, when requireActivity
@@ -168,7 +168,7 @@ class OnboardingScreen1Fragment : Fragment() {
                 Log.d("NATIVE1=>>>", "Native_Onboarding_new_high: onAdFailedToLoad")
 
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
 
             }
 

@@ -26,7 +26,7 @@ import unnamed.isNetworkAvailable
 class OnboardingScreen3Fragment : Fragment() {
     private lateinit var binding: FragmentOnboardingScreen3Binding
 
-    var isHomeFragNativeAdisLoading = false
+    var isNativeAdLoading = false
     var isFirstResume = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -52,7 +52,7 @@ class OnboardingScreen3Fragment : Fragment() {
 
             // Either the loaded ad or null is posted, so observers of nativeOnBoarding4 always
             // receive a value even when no request is made.
-            if (MeditoRemoteConfig.aiNativeOnBoard4) aiNativeOnBoard4()
+            if (MeditoRemoteConfig.aiNativeOnBoard4) loadNativeOnBoarding4Ad()
             else ImageEnhancer.instance?.nativeOnBoarding4?.postValue(null)
 
         } else {
@@ -62,7 +62,7 @@ class OnboardingScreen3Fragment : Fragment() {
         }
     }
 
-    private fun aiNativeOnBoard4() {
+    private fun loadNativeOnBoarding4Ad() {
         loadAndReturnAd(requireActivity(), getString(R.string.admob_on_board_native_ad_4)) { ad ->
             if (ad != null) {
                 Log.d("NATIVE4=>>>", "boardingFrag4: loadFullScreenNativeAd: onNativeAdLoaded")
@@ -84,7 +84,7 @@ class OnboardingScreen3Fragment : Fragment() {
                 // ON_RESUME is the only event whose target state is RESUMED, and ON_DESTROY the
                 // only one targeting DESTROYED, so each branch runs once per matching event.
                 if (event.targetState == Lifecycle.State.RESUMED) {
-                    if (isHomeFragNativeAdisLoading) {
+                    if (isNativeAdLoading) {
                         Log.w("NATIVE3=>>>", "onStateChanged: NativeAdisLoading...")
                         return
                     }
@@ -99,8 +99,8 @@ class OnboardingScreen3Fragment : Fragment() {
                     if (requireActivity().isNetworkAvailable()) {
                         // Set before the request so resumes during the load return early; both
                         // callback branches clear it.
-                        isHomeFragNativeAdisLoading = true
-                        loadNativeOnBoarding2Ad()
+                        isNativeAdLoading = true
+                        loadNativeOnBoarding3Ad()
                     }
                 } else if (event.targetState == Lifecycle.State.DESTROYED) {
                     Log.d("NATIVE3=>>>", "onStateChanged: DESTROYED")
@@ -110,13 +110,13 @@ class OnboardingScreen3Fragment : Fragment() {
         })
     }
 
-    private fun loadNativeOnBoarding2Ad() {
+    private fun loadNativeOnBoarding3Ad() {
         loadAndReturnAd(requireActivity(), getString(R.string.admob_on_board_native_ad_3)) { ad ->
             if (ad != null) {
                 Log.w("NATIVE3=>>>", "Native_Onboarding_new_3_high: onNativeAdLoaded")
                 // Cleared here as well so a completed load never leaves the next resume skipped.
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
 
                 // The load callback can arrive after the fragment is detached, where
                 // requireActivity() would throw.
@@ -132,7 +132,7 @@ class OnboardingScreen3Fragment : Fragment() {
                 binding.flAdNative.beGone()
                 Log.d("NATIVE3=>>>", "Native_Onboarding_new_3_high: onAdFailedToLoad")
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
             }
         }
     }

@@ -29,7 +29,7 @@ import unnamed.toast
 
 class OnboardingScreen5Fragment : Fragment() {
     private lateinit var binding: FragmentOnboardingScreen4Binding
-    var isHomeFragNativeAdisLoading = false
+    var isNativeAdLoading = false
     var isFirstResume = true
     /**
      * Registers an observer on the view lifecycle, so it ends with the view that showed the ad and
@@ -41,7 +41,7 @@ class OnboardingScreen5Fragment : Fragment() {
                 // Compares the event's target state, so ON_RESUME passes here and ON_DESTROY
                 // passes the DESTROYED branch. Every other event is ignored.
                 if (event.targetState === Lifecycle.State.RESUMED) {
-                    if (isHomeFragNativeAdisLoading) {
+                    if (isNativeAdLoading) {
                         Log.w("NATIVE4=>>>", "onStateChanged: NativeAdisLoading...")
                         return
                     }
@@ -55,10 +55,10 @@ class OnboardingScreen5Fragment : Fragment() {
                         return
                     }
                     // Sets the busy flag only when a network is present, before the load starts;
-                    // both callbacks in loadNativeOnBoarding2Ad clear it.
+                    // both callbacks in loadNativeOnBoarding4Ad clear it.
                     if (requireActivity().isNetworkAvailable()) {
-                        isHomeFragNativeAdisLoading = true
-                        loadNativeOnBoarding2Ad()
+                        isNativeAdLoading = true
+                        loadNativeOnBoarding4Ad()
                     }
                 } else if (event.targetState === Lifecycle.State.DESTROYED) {
                     Log.d("NATIVE4=>>>", "onStateChanged: DESTROYED")
@@ -69,7 +69,7 @@ class OnboardingScreen5Fragment : Fragment() {
         })
     }
 
-    private fun loadNativeOnBoarding2Ad() {
+    private fun loadNativeOnBoarding4Ad() {
         loadAndReturnAd(
             requireActivity(),
             getString(R.string.admob_on_board_native_ad_3)
@@ -79,7 +79,7 @@ class OnboardingScreen5Fragment : Fragment() {
                 // Both outcomes clear the two flags, so the next resume is neither skipped nor
                 // treated as busy.
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
                 // The load finishes asynchronously, so the fragment may already be detached.
                 // requireActivity would then throw.
                 if (activity != null && isAdded) {
@@ -94,7 +94,7 @@ class OnboardingScreen5Fragment : Fragment() {
                 binding.flAdNative.beGone()
                 Log.d("NATIVE4=>>>", "Native_Onboarding_new_4_high: onAdFailedToLoad")
                 isFirstResume = false
-                isHomeFragNativeAdisLoading = false
+                isNativeAdLoading = false
             }
         }
     }
