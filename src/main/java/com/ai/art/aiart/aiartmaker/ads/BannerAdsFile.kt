@@ -27,10 +27,10 @@ private fun getAdSize(context: Context): AdSize {
 
     // Pixels divided by density gives width in dp, not inches; e.g. 1080 px at density 2.75 is
     // about 392 dp.
-    val inchesWide: Float = outMetrics.widthPixels / outMetrics.density
+    val widthDp: Float = outMetrics.widthPixels / outMetrics.density
 
     // Truncates toward zero, so the banner is never wider than the screen.
-    val adWidth = inchesWide.toInt()
+    val adWidth = widthDp.toInt()
 
     return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
 }
@@ -57,7 +57,7 @@ private fun setAdListener(
     adCallBack: (BannerState) -> Unit
 ) {
     admobView.adListener = object : AdListener() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             adCallBack(BannerState.FAILED)
         }
 

@@ -201,7 +201,7 @@ class InterstitialAdClass {
                 successListener?.invoke()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 showInterstitialAdLogDanish("Ad failed to show")
                 dismissLoadingDialog()
                 failListener?.invoke()
@@ -265,7 +265,7 @@ class InterstitialAdClass {
                     closeListener?.invoke()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Marks the attempt as resolved, so the fallback runnable does not report the
                     // failure a second time.
                     someOpPerformed = true

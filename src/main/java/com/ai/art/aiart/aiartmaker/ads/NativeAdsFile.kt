@@ -36,8 +36,8 @@ fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView, scaleT
     adView.iconView = adView.findViewById(R.id.ad_app_icon)
 
     (adView.mediaView)?.let { mediaView->
-        nativeAd.mediaContent?.let { mediaViewContect->
-            mediaView.mediaContent = mediaViewContect
+        nativeAd.mediaContent?.let { mediaContent->
+            mediaView.mediaContent = mediaContent
             // A null scaleType leaves the media view's own scaling unchanged.
             scaleType?.let {
                 mediaView.setImageScaleType(it)
@@ -82,9 +82,9 @@ fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView, scaleT
     // content.
     adView.setNativeAd(nativeAd)
 
-    val vc = nativeAd.mediaContent?.videoController
+    val videoController = nativeAd.mediaContent?.videoController
     // The callback only logs video end; ads without video are just logged.
-    vc?.let {
+    videoController?.let {
         if (it.hasVideoContent()) {
             it.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
@@ -151,19 +151,19 @@ fun Activity.loadAndShowNativeAd(
     }
 
     // Video ads start muted in every loader in this file.
-    val adOptions = VideoOptions.Builder()
+    val videoAdOptions = VideoOptions.Builder()
         .setStartMuted(true)
         .build()
 
-    val adOptionsBuilder = NativeAdOptions.Builder().setVideoOptions(adOptions).build()
+    val adOption = NativeAdOptions.Builder().setVideoOptions(videoAdOptions).build()
 
-    builder.withNativeAdOptions(adOptionsBuilder)
+    builder.withNativeAdOptions(adOption)
 
     val adLoader = builder.withAdListener(object : AdListener() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             // On failure the frame is collapsed so an empty placeholder does not keep its space.
             adFrame.visibility = View.GONE
-            val error = "${p0.domain}, code: ${p0.code}, message: ${p0.message}"
+            val error = "${adError.domain}, code: ${adError.code}, message: ${adError.message}"
             showNativeLog("failed to load native ad 2 $error")
         }
     }).build()
@@ -190,8 +190,8 @@ fun loadAndReturnAd(context: Context,nativeId: String,adResult:((NativeAd?) -> U
     val adOption = NativeAdOptions.Builder().setVideoOptions(videoAdOptions).build()
     builder.withNativeAdOptions(adOption)
     val adLoader = builder.withAdListener(object : AdListener() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            val error = "${p0.domain}, code: ${p0.code}, message: ${p0.message}"
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            val error = "${adError.domain}, code: ${adError.code}, message: ${adError.message}"
             showNativeLog("failed to load NativeLow Ad error:$error")
             // Null signals failure, so callers must treat null as "no ad" rather than waiting.
             adResult.invoke(null)
@@ -232,8 +232,8 @@ fun loadHighOrLowNativeAd(context: Context,
     builder.withNativeAdOptions(adOption)
 
     val adLoader = builder.withAdListener(object : AdListener() {
-        override fun onAdFailedToLoad(p0: LoadAdError) {
-            val error = "${p0.domain}, code: ${p0.code}, message: ${p0.message}"
+        override fun onAdFailedToLoad(adError: LoadAdError) {
+            val error = "${adError.domain}, code: ${adError.code}, message: ${adError.message}"
             Log.d("NativeResourceIDs","Ad Failed to load ---->${context.resources.getResourceEntryName(highAd)}")
             Log.d("NativeResourceIDs","Ad Loading ---->${context.resources.getResourceEntryName(lowAd)}")
             showNativeLog("failed to load NativeHigh Ad error:$error")

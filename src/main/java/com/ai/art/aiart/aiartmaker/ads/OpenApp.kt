@@ -59,10 +59,10 @@ internal object OpenApp : Application.ActivityLifecycleCallbacks, LifecycleEvent
         }
         myApplication?.applicationContext?.let { context ->
             val request = getAdRequest()
-            myApplication?.let { globalClass ->
+            myApplication?.let { application ->
                 AppOpenAd.load(
                     context,
-                    globalClass.getString(R.string.admob_app_open_id),
+                    application.getString(R.string.admob_app_open_id),
                     request,
                     loadCallback
                 )
@@ -131,11 +131,11 @@ internal object OpenApp : Application.ActivityLifecycleCallbacks, LifecycleEvent
         }
     }
 
-     fun initialize(globalClass: ImageEnhancer) {
+     fun initialize(application: ImageEnhancer) {
         // Later calls are ignored, so callbacks and the observer are registered just once even if
         // initialize runs again.
         if (myApplication == null) {
-            myApplication = globalClass
+            myApplication = application
             myApplication!!.registerActivityLifecycleCallbacks(this)
             ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         }

@@ -207,7 +207,7 @@ class RewardedAdClass {
         }
     }
 
-    private fun showTagRewarded(s: String) {
-            Log.d(TAG, s)
+    private fun showTagRewarded(msg: String) {
+            Log.d(TAG, msg)
     }
 }
