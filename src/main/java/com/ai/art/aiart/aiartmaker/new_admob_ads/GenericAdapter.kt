@@ -79,12 +79,12 @@ abstract class GenericAdapter<T>(items: MutableList<T> = ArrayList()) :
     override fun getItemCount() = listItems.size
 
     fun search(
-        s: String?,
+        query: String?,
         onNothingFound: ((Boolean) -> Unit)?,
     ) {
         this.onNothingFound = onNothingFound
         // Stores the callback first so publishResults reports to the caller of this search.
-        filter.filter(s)
+        filter.filter(query)
     }
 
     fun setItems(items: MutableList<T>){
@@ -93,7 +93,7 @@ abstract class GenericAdapter<T>(items: MutableList<T> = ArrayList()) :
         notifyDataSetChanged()
     }
 
-    protected abstract fun getLayoutId(position: Int, obj: T): Int
+    protected abstract fun getLayoutId(position: Int, item: T): Int
 
     abstract fun getViewHolder(
         view: View,

@@ -7,3 +7,9 @@ object OpenAppAdmobAds {
     val adOpenAppVisible: Boolean
         get() = OpenApp.adVisible
 }
+
+/**
+ * Top-level mutable flag shared process-wide; nothing in this file reads or guards it, so any
+ * caller may flip it.
+ */
+var canShowAppOpen = true

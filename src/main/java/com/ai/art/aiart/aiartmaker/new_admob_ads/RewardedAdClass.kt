@@ -128,7 +128,7 @@ class RewardedAdClass {
             adRequest,
             object :
                 RewardedAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     showTagRewarded("Rewarded Ad Fail to load")
                     // A load failure reports EARNED, not FALSE, so the caller grants the reward
                     // even though no ad was shown.
@@ -139,10 +139,10 @@ class RewardedAdClass {
                     setInterstitialAdOnScreen(false)
                 }
 
-                override fun onAdLoaded(p0: RewardedAd) {
-                    rewardedAd = p0
+                override fun onAdLoaded(ad: RewardedAd) {
+                    rewardedAd = ad
                     state = STATES.LOADED
-                    showRewardAd(activity, p0) {
+                    showRewardAd(activity, ad) {
                         dismissLoadingDialog()
                         // The listener sees the state left by the show callbacks: EARNED if the
                         // reward callback ran before dismissal, otherwise LOADED, IN_PROGRESS or
@@ -180,8 +180,8 @@ class RewardedAdClass {
                 state = STATES.FALSE
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 showTagRewarded("onAdFailedToShowFullScreenContent")
                 dismissLoadingDialog()
                 listener(state)
@@ -204,7 +204,7 @@ class RewardedAdClass {
     }
 
     fun showRewardAd(
-        ctx: Activity,
+        activity: Activity,
         rewardedAd: RewardedAd,
         listener: (STATES) -> Unit
     ) {
@@ -222,8 +222,8 @@ class RewardedAdClass {
                 setInterstitialAdOnScreen(false)
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 showTagRewarded("onAdFailedToShowFullScreenContent")
                 // The listener is called before the state resets, so a failed show reports LOADED.
                 listener(state)
@@ -240,7 +240,7 @@ class RewardedAdClass {
                 state = STATES.IN_PROGRESS
             }
         }
-        rewardedAd.show(ctx) {
+        rewardedAd.show(activity) {
             // When User earned reward
             state = STATES.EARNED
         }

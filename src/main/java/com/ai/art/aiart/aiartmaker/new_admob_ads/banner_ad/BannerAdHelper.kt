@@ -39,7 +39,7 @@ class BannerAdHelper(
      * Starts as FAILED so that the first showBannerAdmob call is allowed to load.
      */
     private var bannerAdState = AdState.FAILED
-    private val adSize = 50
+    private val adMaxHeight = 50
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
@@ -98,9 +98,9 @@ class BannerAdHelper(
                 displayMetrics.widthPixels / density
                 ).toInt()
 
-        // The width is in dp, e.g. 1080 px at density 2.75 gives 392; adSize is the maximum height
-        // in dp.
-        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, adSize)
+        // The width is in dp, e.g. 1080 px at density 2.75 gives 392; adMaxHeight is the maximum
+        // height in dp.
+        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, adMaxHeight)
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
@@ -123,8 +123,8 @@ class BannerAdHelper(
         adCallBack: () -> Unit
     ) {
         adView.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
                 // Only the state changes on failure, so the shimmer placeholder stays visible.
                 bannerAdState = AdState.FAILED
                 Log.d(TAG, "onAdFailedToLoad: Banner fail to load ")
