@@ -20,6 +20,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import java.io.File
 import java.util.UUID
@@ -162,15 +165,15 @@ class IEApiResultActivity : BaseClass() {
         // Permission ids as understood by hasPermission
         if (isTiramisuPlus()) {
             // On Tiramisu and later, a single permission id is checked instead of the older pair.
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(getString(R.string.permission_not_granted))
                 return
             }
         } else {
             // Below Tiramisu, either of the two permission ids is enough to continue; the save is
             // refused only when both are missing.
-            if (!hasPermission(2) && !hasPermission(
-                    1
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(
+                    PERMISSION_READ_STORAGE
                 )
             ) {
                 toast(getString(R.string.permission_not_granted))

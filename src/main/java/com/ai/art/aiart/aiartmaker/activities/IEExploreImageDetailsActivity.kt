@@ -39,6 +39,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.new_admob_ads.showSimpleInterstitialAdWithCounter
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.ai.art.aiart.aiartmaker.utils.serverBaseURL
@@ -525,15 +528,15 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
 
     private fun saveImage() {
         if (isTiramisuPlus()) {
-            // The numeric codes passed to hasPermission select permissions through the shared
+            // The permission ids passed to hasPermission select permissions through the shared
             // helper; on older versions either one is enough.
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
 
                 this.toast(getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(2) && !hasPermission(1)) {
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(PERMISSION_READ_STORAGE)) {
 
                 this.toast(getString(R.string.permission_not_granted))
                 return
@@ -584,12 +587,12 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
     fun updateSaveButton() {
 
         if (isTiramisuPlus()) {
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 this.toast(getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(2) && !hasPermission(1)) {
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(PERMISSION_READ_STORAGE)) {
                 this.toast(getString(R.string.permission_not_granted))
                 return
             }

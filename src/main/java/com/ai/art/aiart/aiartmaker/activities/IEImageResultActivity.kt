@@ -34,6 +34,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
 import com.ai.art.aiart.aiartmaker.utils.getBitmapFromDrawableRes
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
@@ -370,12 +373,12 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         // On Tiramisu and later one permission check decides; on older versions either of the two
         // permissions is enough. Without it the method returns before showing the progress dialog.
         if (isTiramisuPlus()) {
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(2) && !hasPermission(1)) {
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(PERMISSION_READ_STORAGE)) {
                 toast(getString(R.string.permission_not_granted))
                 return
             }

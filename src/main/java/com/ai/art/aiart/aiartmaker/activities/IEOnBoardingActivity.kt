@@ -16,6 +16,8 @@ import com.ai.art.aiart.aiartmaker.adapters.OB5FragmentPagerAdapter
 import com.ai.art.aiart.aiartmaker.databinding.ActivityIeonBoardingBinding
 import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,15 +73,16 @@ class IEOnBoardingActivity : BaseClass() {
             } else {
                 // Permission ids differ between Android 13+ and older versions
                 if (isTiramisuPlus()) {
-                    // Permission id 26 is used on Android 13 and later, id 2 below it; without the
-                    // granted permission the user stays on onboarding and only sees a toast.
-                    if (hasPermission(26)) {
+                    // READ_MEDIA_IMAGES is used on Android 13 and later, WRITE_EXTERNAL_STORAGE
+                    // below it; without the granted permission the user stays on onboarding and
+                    // only sees a toast.
+                    if (hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                         goToNextScreen()
                     } else {
                         toast(getString(R.string.permission_not_granted))
                     }
                 } else {
-                    if (hasPermission(2)) {
+                    if (hasPermission(PERMISSION_WRITE_STORAGE)) {
                         goToNextScreen()
                     } else {
                         toast(getString(R.string.permission_not_granted))

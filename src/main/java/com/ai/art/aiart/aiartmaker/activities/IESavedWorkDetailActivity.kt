@@ -17,6 +17,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.saveImageInterstitialAdWithCoun
 import com.ai.art.aiart.aiartmaker.ads.loadAndShowNativeAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -111,14 +114,14 @@ class IESavedWorkDetailActivity : BaseClass() {
         if (isTiramisuPlus()) {
             // On Tiramisu and later a single permission check is enough. On older versions either
             // of the two checks below lets the save go ahead.
-            if (!hasPermission(self = this, 26)) {
+            if (!hasPermission(self = this, PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(this, getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(self = this, 2) && !hasPermission(
+            if (!hasPermission(self = this, PERMISSION_WRITE_STORAGE) && !hasPermission(
                     self = this,
-                    1
+                    PERMISSION_READ_STORAGE
                 )
             ) {
                 toast(this, getString(R.string.permission_not_granted))
