@@ -138,19 +138,19 @@ class IEApiResultActivity : BaseClass() {
         // The result observer is registered inside the original-image observer, so every new
         // original bitmap adds another observer on the result bitmap. Both bitmaps must be
         // non-null when they arrive, or the !! throws.
-        ImageEnhancer.getInstance()?.imageOrignalSelectedBitmap?.observe(this) { bitmap ->
-            ImageEnhancer.getInstance()?.apiResponseImageBitmap?.observe(this) { bitmap2 ->
-                val imageBitmap1 = bitmap!!.asImageBitmap()
-                val imageBitmap2 = bitmap2!!.asImageBitmap()
+        ImageEnhancer.getInstance()?.imageOrignalSelectedBitmap?.observe(this) { originalBitmap ->
+            ImageEnhancer.getInstance()?.apiResponseImageBitmap?.observe(this) { resultBitmap ->
+                val beforeImage = originalBitmap!!.asImageBitmap()
+                val afterImage = resultBitmap!!.asImageBitmap()
 
                 binding.composeView.setContent {
-                    BeforeAfterLayoutManualDemo(imageBitmap1, imageBitmap2)
+                    BeforeAfterLayoutManualDemo(beforeImage, afterImage)
                 }
 
                 // The result bitmap is written to internal storage on each emission. Only a
                 // non-null file replaces savedImageFile, so a failed write keeps the previous
                 // file.
-                imageSaver.saveBitmapToInternalDirectory(bitmap2) { file ->
+                imageSaver.saveBitmapToInternalDirectory(resultBitmap) { file ->
                     if (file != null) {
                         savedImageFile = file
                     }
