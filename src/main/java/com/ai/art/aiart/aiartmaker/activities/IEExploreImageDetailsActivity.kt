@@ -86,7 +86,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
     private val viewModel: StabilityViewModel by viewModels()
 
     private var exploreImagesData: AllAiArtsModel? = null
-    private var progressDialog2: ProgressDialog? = null
+    private var generatingDialog: ProgressDialog? = null
     private var bitmapExploreImage: Bitmap? = null
 
 
@@ -96,14 +96,14 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
         // prompt. The result view is blurred and no request is sent.
         if (bannedWords.any { textPrompt.contains(it, true) }) {
             binding.ivResultImage.setImageResource(R.drawable.blur_image)
-            progressDialog2?.dismiss {
-                bannedWords()
+            generatingDialog?.dismiss {
+                showBannedWordsDialog()
             }
             return
         }
 
         // Wraps the prompt as the only text prompt with weight 1.
-        val textPrompt = listOf(TextPrompt(textPrompt, 1))
+        val textPrompts = listOf(TextPrompt(textPrompt, 1))
         // Size, steps, cfg scale, model and style come from the stored base config at call time;
         // the sampler, route and single sample are fixed.
         val requestModel = StabilityIMageRequestModel(
@@ -117,7 +117,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
             samples = 1,
             steps = this.getBaseConfig().selectedImageSteps,
             style_preset = this.getBaseConfig().selectedStyle,
-            text_prompts = textPrompt,
+            text_prompts = textPrompts,
             use_fast_blue = true
         )
         // The result arrives through imagesResponseList, which getStabilityImagesData collects
@@ -139,7 +139,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
         override suspend fun emit(value: StabilityImageStates) {
             when (value) {
                 is StabilityImageStates.Success -> with(activity) {
-                    progressDialog2?.dismiss()
+                    generatingDialog?.dismiss()
                     val decodedBytes = Base64.decode(value.data.base64, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                     bitmapExploreImage = bitmap
@@ -152,7 +152,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
 
                 is StabilityImageStates.Failure -> with(activity) {
                     toast(getString(R.string.something_went_wrong_please_try_again))
-                    progressDialog2?.dismiss()
+                    generatingDialog?.dismiss()
                 }
 
                 else -> {}
@@ -160,7 +160,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
         }
     }
 
-    private fun bannedWords() {
+    private fun showBannedWordsDialog() {
         BannedWordsDialog(this) {
 
         }
@@ -275,7 +275,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
             binding.lineView.beGone()
         }
 
-        // initView must run first: it creates progressDialog and progressDialog2, which the click
+        // initView must run first: it creates progressDialog and generatingDialog, which the click
         // handlers and generateImage use through safe calls, and it loads the image that the
         // watermark listener measures.
         initView()
@@ -415,7 +415,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
                 // Feature subscribers generate with no limit and no ad.
                 if (this.getBaseConfig().isFeaturesSubscribed) {
                     if (inputCode == "en") {
-                        progressDialog2?.show()
+                        generatingDialog?.show()
                         Log.d("TAG", "translationData: genrating2222222222222222")
                         generateImage(inputText)
                     }
@@ -433,7 +433,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
                                         // One attempt is used only after the reward is earned;
                                         // closing or failing the ad leaves the count unchanged.
                                         this.getBaseConfig()?.imageAtempt = (getBaseConfig().imageAtempt ?: 0) - 1
-                                        progressDialog2?.show()
+                                        generatingDialog?.show()
                                         generateImage(inputText)
                                     }
                                 }
@@ -523,7 +523,7 @@ class IEExploreImageDetailsActivity : Hilt_IEExploreImageDetailsActivity() {
             binding.etPrompt.setText(exploreImagesData?.prompts)
         }
         progressDialog = SavingDialog(this)
-        progressDialog2 = ProgressDialog(this)
+        generatingDialog = ProgressDialog(this)
     }
 
     private fun saveImage() {

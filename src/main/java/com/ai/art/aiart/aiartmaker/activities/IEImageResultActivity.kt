@@ -74,8 +74,8 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
 
     private val viewModel: StabilityViewModel by viewModels()
 
-    private fun bannedWords() {
-        val dialog = BannedWordsDialog(this) {
+    private fun showBannedWordsDialog() {
+        BannedWordsDialog(this) {
 
         }
     }
@@ -87,7 +87,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
             ImageEnhancer.getInstance()?.imageBitmap?.value =
                 getBitmapFromDrawableRes(this, R.drawable.blur_image)
             progressDialog?.dismiss {
-                bannedWords()
+                showBannedWordsDialog()
             }
             return
         }
@@ -479,7 +479,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         // When the caller flags a banned word, the dialog opens at once and closing it leaves the
         // screen.
         if (intent.getBooleanExtra("bannedWord", false)) {
-            val dialog = BannedWordsDialog(this) {
+            BannedWordsDialog(this) {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
