@@ -179,7 +179,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         binding.flagIcon.setSafeOnClickListener {
             // The flag callback removes the image and hides the save, share and watermark
             // controls until a new success shows them again.
-            val dialog = FlagDialog(this) {
+            FlagDialog(this) {
                 binding.ivResultImage.setImageBitmap(null)
                 binding.warningLayout.beVisible()
                 binding.clNoWaterMaker.beGone()
@@ -271,15 +271,14 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
                 Log.d(TAG, "handleClicks: remianing images atempt ${baseConfig.imageAtempt}")
             } else {
                 // Show a toast if inputText is empty
-                val msg = getString(R.string.enter_text_)
-                toast(msg)
+                toast(getString(R.string.enter_text_))
             }
         }
 
         binding.editPrompt.setOnClickListener {
             val promptText = binding.etPrompt.text.toString().trim()
 
-            val editPromptDialog = EditPromptDialog(this, promptText) {
+            EditPromptDialog(this, promptText) {
                 binding.etPrompt.setText(it)
 
             }
@@ -418,10 +417,9 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         // ImageEnhancer allows ad requests; otherwise every ad container is hidden.
         if(isNetworkAvailable()  && !baseConfig.isAdsSubscribed && ImageEnhancer.canRequestAd){
             if (MeditoRemoteConfig.aiBannerExploreResults) {
-                val bannerContainer = binding.bannerAdView.bannerContainer
                 // The banner layout and divider appear only after the banner reports LOADED; any
                 // other state hides them.
-                showBannerAdmob(bannerContainer, this,getString(R.string.ad_mob_banner_id)) { bannerLoaded ->
+                showBannerAdmob(binding.bannerAdView.bannerContainer, this,getString(R.string.ad_mob_banner_id)) { bannerLoaded ->
                     if (bannerLoaded == BannerState.LOADED) {
                         Log.d("chksplashdeb", "startSplash 2 ")
                         binding.lineView.beVisible()
@@ -462,8 +460,8 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         }
 
 
-        // Feature subscribers never see the pro button or the watermark offer. Line 123 also
-        // checks this before showing the offer.
+        // Feature subscribers never see the pro button or the watermark offer.
+        // getStabilityImagesData also checks this before showing the offer.
         if (baseConfig.isFeaturesSubscribed){
             binding.pro.beGone()
         }

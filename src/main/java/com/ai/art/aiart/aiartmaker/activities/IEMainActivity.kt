@@ -359,7 +359,6 @@ class IEMainActivity : Hilt_IEMainActivity() {
         Log.d("refreshLanguageStrings", "RefreshLanguageStrings implemented ")
         // On a language change the activity restarts with its own intent, so all strings,
         // including the tab labels, reload.
-        val intent = intent
         finish()
         startActivity(intent)
     }
