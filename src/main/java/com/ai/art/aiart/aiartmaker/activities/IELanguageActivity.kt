@@ -160,14 +160,14 @@ class IELanguageActivity : Hilt_IELanguageActivity() {
     private fun setupNativeAd() {
         // Ads are requested only when the network is up, the user has no ad subscription and
         // ImageEnhancer.canRequestAd is true; otherwise the ad container is hidden.
-        val isSubscribed = this.isNetworkAvailable() && !baseConfig.isAdsSubscribed && ImageEnhancer.canRequestAd
-        if (isSubscribed) {
-            val isAdsPurchase = baseConfig.isOnBoardingDone
+        val canShowAds = this.isNetworkAvailable() && !baseConfig.isAdsSubscribed && ImageEnhancer.canRequestAd
+        if (canShowAds) {
+            val isOnBoardingDone = baseConfig.isOnBoardingDone
             if (MeditoRemoteConfig.aiNativeLang) {
                 // When isOnBoardingDone is false, this activity does not load the first ad and
                 // only observes nativeLanguage, so it shows an ad only if one has already been
                 // posted there.
-                if (isAdsPurchase){
+                if (isOnBoardingDone){
                     binding.nativeAdvanceAd.beVisible()
                     loadLanguageNativeAd()
                     showNativeAd()

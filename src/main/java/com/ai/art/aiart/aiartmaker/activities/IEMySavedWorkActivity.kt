@@ -177,10 +177,10 @@ class IEMySavedWorkActivity : Hilt_IEMySavedWorkActivity() {
                     if (changedBgList.isNotEmpty()) {
                         imagesList.add(Pair(resources.getString(R.string.changed_bg), changedBgList))
                     }
-                    // A fresh pager adapter is built on each load, and this local shadows the
-                    // injected adapter field used above.
-                    var adapter = ViewSavedImagesPagerAdapter(this@IEMySavedWorkActivity, imagesList)
-                    binding.viewPager.adapter = adapter
+                    // A fresh pager adapter is built on each load, apart from the injected list
+                    // adapter used above.
+                    var pagerAdapter = ViewSavedImagesPagerAdapter(this@IEMySavedWorkActivity, imagesList)
+                    binding.viewPager.adapter = pagerAdapter
                     binding.viewPager.offscreenPageLimit = 1
 
 
@@ -189,7 +189,7 @@ class IEMySavedWorkActivity : Hilt_IEMySavedWorkActivity() {
                     // listeners do not pile up on the pager and tabs.
                     tabLayoutMediator?.detach()
                     tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                        tab.text = adapter.getTabTitle(position)
+                        tab.text = pagerAdapter.getTabTitle(position)
                     }
                     tabLayoutMediator?.attach()
 

@@ -35,7 +35,7 @@ import unnamed.toast
 class IEOnBoardingActivity : BaseClass() {
     private lateinit var binding: ActivityIeonBoardingBinding
     var isSwipeRight = false
-    var s: Float = 0f
+    var lastScrollPosition: Float = 0f
     private var fragmentDestination = 1
 
     private fun goToNextScreen() {
@@ -235,11 +235,11 @@ class IEOnBoardingActivity : BaseClass() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                // f is the fractional scroll position, e.g. page 1 scrolled 0.3 gives 1.3; a rise
-                // over the previous value s sets isSwipeRight.
-                val f = position + positionOffset
-                isSwipeRight = f > s
-                s = f
+                // The fractional scroll position, e.g. page 1 scrolled 0.3 gives 1.3; a rise over
+                // the previous value sets isSwipeRight.
+                val scrollPosition = position + positionOffset
+                isSwipeRight = scrollPosition > lastScrollPosition
+                lastScrollPosition = scrollPosition
             }
         })
     }

@@ -47,7 +47,7 @@ class IESavedWorkDetailActivity : BaseClass() {
      */
     private val imageSaver = ImageSaver(this)
 
-    private var uri: String? = null
+    private var imagePath: String? = null
 
     private var progressDialog: SavingDialog? = null
 
@@ -66,8 +66,8 @@ class IESavedWorkDetailActivity : BaseClass() {
 
         // Share and delete do nothing when no path was passed in the intent.
         binding.btnShare.setOnClickListener {
-            uri?.let {
-                shareFile(this, File(uri.toString()))
+            imagePath?.let {
+                shareFile(this, File(imagePath.toString()))
                 // Flags an interstitial as on screen while the share sheet is open; onResume
                 // clears the flag again.
                 isInterstitialAdOnScreen = true
@@ -75,9 +75,9 @@ class IESavedWorkDetailActivity : BaseClass() {
         }
 
         binding.btnDelete.setOnClickListener {
-            uri?.let {
+            imagePath?.let {
                 imageSaver.deleteFileFromInternalDirectory(
-                    file = File(uri.toString())
+                    file = File(imagePath.toString())
                 ) {
                     // Sets the deleted flag on the list activity before finishing, so the list can
                     // react once this screen closes.
@@ -102,10 +102,10 @@ class IESavedWorkDetailActivity : BaseClass() {
             binding.pro.beGone()
         }
 
-        uri = intent?.getStringExtra("saved_images")
+        imagePath = intent?.getStringExtra("saved_images")
 
         Glide.with(this)
-            .load(uri)
+            .load(imagePath)
             .apply(RequestOptions().transforms(RoundedCorners(20)))
             .into(binding.ivResultImage)
     }
@@ -134,7 +134,7 @@ class IESavedWorkDetailActivity : BaseClass() {
         // it is set elsewhere.
         progressDialog?.show()
 
-        uri?.let {
+        imagePath?.let {
             imageSaver.copyImageToExternalStorage(File(it)) { message ->
                 Handler(Looper.myLooper()!!).postDelayed({
                     toast(this, message)
