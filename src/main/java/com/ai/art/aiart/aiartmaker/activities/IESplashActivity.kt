@@ -351,8 +351,7 @@ class IESplashActivity : BaseClass() {
             }
 
             else -> {
-                val intent = Intent(this, RemoveAdsActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(this@IESplashActivity, RemoveAdsActivity::class.java))
                 finish()
             }
         }
