@@ -20,6 +20,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import java.io.File
 import java.util.UUID
@@ -135,19 +138,19 @@ class IEApiResultActivity : BaseClass() {
         // The result observer is registered inside the original-image observer, so every new
         // original bitmap adds another observer on the result bitmap. Both bitmaps must be
         // non-null when they arrive, or the !! throws.
-        ImageEnhancer.getInstance()?.imageOrignalSelectedBitmap?.observe(this) { bitmap ->
-            ImageEnhancer.getInstance()?.apiResponseImageBitmap?.observe(this) { bitmap2 ->
-                val imageBitmap1 = bitmap!!.asImageBitmap()
-                val imageBitmap2 = bitmap2!!.asImageBitmap()
+        ImageEnhancer.getInstance()?.imageOrignalSelectedBitmap?.observe(this) { originalBitmap ->
+            ImageEnhancer.getInstance()?.apiResponseImageBitmap?.observe(this) { resultBitmap ->
+                val beforeImage = originalBitmap!!.asImageBitmap()
+                val afterImage = resultBitmap!!.asImageBitmap()
 
                 binding.composeView.setContent {
-                    BeforeAfterLayoutManualDemo(imageBitmap1, imageBitmap2)
+                    BeforeAfterLayoutManualDemo(beforeImage, afterImage)
                 }
 
                 // The result bitmap is written to internal storage on each emission. Only a
                 // non-null file replaces savedImageFile, so a failed write keeps the previous
                 // file.
-                imageSaver.saveBitmapToInternalDirectory(bitmap2) { file ->
+                imageSaver.saveBitmapToInternalDirectory(resultBitmap) { file ->
                     if (file != null) {
                         savedImageFile = file
                     }
@@ -162,15 +165,15 @@ class IEApiResultActivity : BaseClass() {
         // Permission ids as understood by hasPermission
         if (isTiramisuPlus()) {
             // On Tiramisu and later, a single permission id is checked instead of the older pair.
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(getString(R.string.permission_not_granted))
                 return
             }
         } else {
             // Below Tiramisu, either of the two permission ids is enough to continue; the save is
             // refused only when both are missing.
-            if (!hasPermission(2) && !hasPermission(
-                    1
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(
+                    PERMISSION_READ_STORAGE
                 )
             ) {
                 toast(getString(R.string.permission_not_granted))

@@ -34,6 +34,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.RewardedAdClass
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.bannedWords
 import com.ai.art.aiart.aiartmaker.utils.getBitmapFromDrawableRes
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
@@ -71,8 +74,8 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
 
     private val viewModel: StabilityViewModel by viewModels()
 
-    private fun bannedWords() {
-        val dialog = BannedWordsDialog(this) {
+    private fun showBannedWordsDialog() {
+        BannedWordsDialog(this) {
 
         }
     }
@@ -84,7 +87,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
             ImageEnhancer.getInstance()?.imageBitmap?.value =
                 getBitmapFromDrawableRes(this, R.drawable.blur_image)
             progressDialog?.dismiss {
-                bannedWords()
+                showBannedWordsDialog()
             }
             return
         }
@@ -176,7 +179,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         binding.flagIcon.setSafeOnClickListener {
             // The flag callback removes the image and hides the save, share and watermark
             // controls until a new success shows them again.
-            val dialog = FlagDialog(this) {
+            FlagDialog(this) {
                 binding.ivResultImage.setImageBitmap(null)
                 binding.warningLayout.beVisible()
                 binding.clNoWaterMaker.beGone()
@@ -268,15 +271,14 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
                 Log.d(TAG, "handleClicks: remianing images atempt ${baseConfig.imageAtempt}")
             } else {
                 // Show a toast if inputText is empty
-                val msg = getString(R.string.enter_text_)
-                toast(msg)
+                toast(getString(R.string.enter_text_))
             }
         }
 
         binding.editPrompt.setOnClickListener {
             val promptText = binding.etPrompt.text.toString().trim()
 
-            val editPromptDialog = EditPromptDialog(this, promptText) {
+            EditPromptDialog(this, promptText) {
                 binding.etPrompt.setText(it)
 
             }
@@ -370,12 +372,12 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         // On Tiramisu and later one permission check decides; on older versions either of the two
         // permissions is enough. Without it the method returns before showing the progress dialog.
         if (isTiramisuPlus()) {
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(2) && !hasPermission(1)) {
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(PERMISSION_READ_STORAGE)) {
                 toast(getString(R.string.permission_not_granted))
                 return
             }
@@ -415,10 +417,9 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         // ImageEnhancer allows ad requests; otherwise every ad container is hidden.
         if(isNetworkAvailable()  && !baseConfig.isAdsSubscribed && ImageEnhancer.canRequestAd){
             if (MeditoRemoteConfig.aiBannerExploreResults) {
-                val bannerContainer = binding.bannerAdView.bannerContainer
                 // The banner layout and divider appear only after the banner reports LOADED; any
                 // other state hides them.
-                showBannerAdmob(bannerContainer, this,getString(R.string.ad_mob_banner_id)) { bannerLoaded ->
+                showBannerAdmob(binding.bannerAdView.bannerContainer, this,getString(R.string.ad_mob_banner_id)) { bannerLoaded ->
                     if (bannerLoaded == BannerState.LOADED) {
                         Log.d("chksplashdeb", "startSplash 2 ")
                         binding.lineView.beVisible()
@@ -459,8 +460,8 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         }
 
 
-        // Feature subscribers never see the pro button or the watermark offer. Line 123 also
-        // checks this before showing the offer.
+        // Feature subscribers never see the pro button or the watermark offer.
+        // getStabilityImagesData also checks this before showing the offer.
         if (baseConfig.isFeaturesSubscribed){
             binding.pro.beGone()
         }
@@ -476,7 +477,7 @@ class IEImageResultActivity : Hilt_IEImageResultActivity() {
         // When the caller flags a banned word, the dialog opens at once and closing it leaves the
         // screen.
         if (intent.getBooleanExtra("bannedWord", false)) {
-            val dialog = BannedWordsDialog(this) {
+            BannedWordsDialog(this) {
                 onBackPressedDispatcher.onBackPressed()
             }
         }

@@ -17,6 +17,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.saveImageInterstitialAdWithCoun
 import com.ai.art.aiart.aiartmaker.ads.loadAndShowNativeAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -44,7 +47,7 @@ class IESavedWorkDetailActivity : BaseClass() {
      */
     private val imageSaver = ImageSaver(this)
 
-    private var uri: String? = null
+    private var imagePath: String? = null
 
     private var progressDialog: SavingDialog? = null
 
@@ -63,8 +66,8 @@ class IESavedWorkDetailActivity : BaseClass() {
 
         // Share and delete do nothing when no path was passed in the intent.
         binding.btnShare.setOnClickListener {
-            uri?.let {
-                shareFile(this, File(uri.toString()))
+            imagePath?.let {
+                shareFile(this, File(imagePath.toString()))
                 // Flags an interstitial as on screen while the share sheet is open; onResume
                 // clears the flag again.
                 isInterstitialAdOnScreen = true
@@ -72,9 +75,9 @@ class IESavedWorkDetailActivity : BaseClass() {
         }
 
         binding.btnDelete.setOnClickListener {
-            uri?.let {
+            imagePath?.let {
                 imageSaver.deleteFileFromInternalDirectory(
-                    file = File(uri.toString())
+                    file = File(imagePath.toString())
                 ) {
                     // Sets the deleted flag on the list activity before finishing, so the list can
                     // react once this screen closes.
@@ -99,10 +102,10 @@ class IESavedWorkDetailActivity : BaseClass() {
             binding.pro.beGone()
         }
 
-        uri = intent?.getStringExtra("saved_images")
+        imagePath = intent?.getStringExtra("saved_images")
 
         Glide.with(this)
-            .load(uri)
+            .load(imagePath)
             .apply(RequestOptions().transforms(RoundedCorners(20)))
             .into(binding.ivResultImage)
     }
@@ -111,14 +114,14 @@ class IESavedWorkDetailActivity : BaseClass() {
         if (isTiramisuPlus()) {
             // On Tiramisu and later a single permission check is enough. On older versions either
             // of the two checks below lets the save go ahead.
-            if (!hasPermission(self = this, 26)) {
+            if (!hasPermission(self = this, PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(this, getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(self = this, 2) && !hasPermission(
+            if (!hasPermission(self = this, PERMISSION_WRITE_STORAGE) && !hasPermission(
                     self = this,
-                    1
+                    PERMISSION_READ_STORAGE
                 )
             ) {
                 toast(this, getString(R.string.permission_not_granted))
@@ -131,7 +134,7 @@ class IESavedWorkDetailActivity : BaseClass() {
         // it is set elsewhere.
         progressDialog?.show()
 
-        uri?.let {
+        imagePath?.let {
             imageSaver.copyImageToExternalStorage(File(it)) { message ->
                 Handler(Looper.myLooper()!!).postDelayed({
                     toast(this, message)
