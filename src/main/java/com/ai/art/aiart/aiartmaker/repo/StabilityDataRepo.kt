@@ -177,10 +177,10 @@ class StabilityDataRepo {
                     val imageBytes = response.body()
                     if (imageBytes != null) {
                         // The callback owns this stream and must read and close it.
-                        val imageBytes1 = imageBytes.byteStream()
-                        Log.d("fkjdkfjkf", "imageBytes1: $imageBytes1")
+                        val imageStream = imageBytes.byteStream()
+                        Log.d("fkjdkfjkf", "imageStream: $imageStream")
                         // Here, pass the image bytes as InputStream to your callback
-                        callback(imageBytes1)
+                        callback(imageStream)
                     } else {
                         callback(null)
                     }
@@ -226,11 +226,11 @@ class StabilityDataRepo {
                 if (response.code() == 202) {
                     // Handle successful background removal response
                     Log.d("fkjdkfjkf", "202: ${response.body() }")
-                    val imgUrl=response.body()
-                    if (imgUrl != null) {
+                    val body=response.body()
+                    if (body != null) {
                         // result_url is a path, so it is joined to the service host to form the
                         // download address.
-                        val bitmap = downloadImage("https://bg-service.example"+imgUrl.result_url)
+                        val bitmap = downloadImage("https://bg-service.example"+body.result_url)
                         callback(bitmap)
                     } else {
                         callback(null)
@@ -296,11 +296,11 @@ class StabilityDataRepo {
                 if (response.code() == 202) {
                     // Handle successful background removal response
                     Log.d("fkjdkfjkf", "202: ${response.body()}")
-                    val videoUrl = response.body()
-                    if (videoUrl != null) {
+                    val body = response.body()
+                    if (body != null) {
                         // The downloaded temp file, or null if the download fails, is what reaches
                         // the callback.
-                        val videoFile = downloadVideo("https://bg-service.example" + videoUrl.result_url)
+                        val videoFile = downloadVideo("https://bg-service.example" + body.result_url)
                         callback(videoFile)
                     } else {
                         callback(null)
@@ -390,21 +390,19 @@ class StabilityDataRepo {
                 if (response.code()==202){
                     Log.d("fkjdkfjkf", "4")
                     Log.d("fkjdkfjkf", "202: ${response.body()}")
-                    val imgUrl = response.body()
-                    if (imgUrl == null) {
+                    val body = response.body()
+                    if (body == null) {
                         Log.d("fkjdkfjkf", "6")
                         callback(null)
                     }else{
                         Log.d("fkjdkfjkf", "5")
                         // unique_id names the output files on the photo service.
-                        val id = imgUrl?.data?.unique_id
-                        var bitmap: Bitmap? = null
+                        val id = body.data?.unique_id
                         // The "_brightened_out.png" name is tried first. The "_brightened.png"
                         // name is used only if the first download yields no bitmap.
-                        bitmap = downloadImage("https://photo-service.example/outputs1/${id}_brightened_out.png")
+                        var bitmap = downloadImage("https://photo-service.example/outputs1/${id}_brightened_out.png")
                         if (bitmap == null) {
-                            val bitmap1 = downloadImage("https://photo-service.example/outputs1/${id}_brightened.png")
-                            bitmap = bitmap1
+                            bitmap = downloadImage("https://photo-service.example/outputs1/${id}_brightened.png")
                         }
                         // The callback gets null when neither file name downloads and decodes.
                         callback(bitmap)
@@ -417,15 +415,13 @@ class StabilityDataRepo {
                 }
                 else{
                     Log.d("fkjdkfjkf", "9")
-                    val imgUrl = response.body()
+                    val body = response.body()
                     // This branch mirrors the 202 branch. A null body makes the id the text "null"
                     // in the URL.
-                    val id = imgUrl?.data?.unique_id
-                    var bitmap: Bitmap? = null
-                    bitmap = downloadImage("https://photo-service.example/outputs1/${id}_brightened_out.png")
+                    val id = body?.data?.unique_id
+                    var bitmap = downloadImage("https://photo-service.example/outputs1/${id}_brightened_out.png")
                     if (bitmap == null) {
-                        val bitmap1 = downloadImage("https://photo-service.example/outputs1/${id}_brightened.png")
-                        bitmap = bitmap1
+                        bitmap = downloadImage("https://photo-service.example/outputs1/${id}_brightened.png")
                     }
                     callback(bitmap)
 
@@ -467,10 +463,10 @@ class StabilityDataRepo {
             }else if (response.isSuccessful){
                 if (response.code()==202){
                     Log.d("fkjdkfjkf", "202: ${response.body()}")
-                    val imgUrl = response.body()
-                    if (imgUrl != null) {
+                    val body = response.body()
+                    if (body != null) {
                         // Only the last entry of data is used as the sketch file name.
-                        val bitmap = downloadImage("https://drawing-service.example/SKETCH_FOLDER/"+imgUrl.data?.lastOrNull()?.name.toString())
+                        val bitmap = downloadImage("https://drawing-service.example/SKETCH_FOLDER/"+body.data?.lastOrNull()?.name.toString())
                         callback(bitmap)
                     } else {
                         callback(null)
@@ -481,10 +477,10 @@ class StabilityDataRepo {
                 }
                 else{
 
-                    val imgUrl = response.body()
+                    val body = response.body()
                     // With a null body or empty data, toString() turns the missing name into the
                     // text "null".
-                    val bitmap = downloadImage("https://drawing-service.example/SKETCH_FOLDER/"+imgUrl?.data?.lastOrNull()?.name.toString())
+                    val bitmap = downloadImage("https://drawing-service.example/SKETCH_FOLDER/"+body?.data?.lastOrNull()?.name.toString())
                     callback(bitmap)
                 }
 
