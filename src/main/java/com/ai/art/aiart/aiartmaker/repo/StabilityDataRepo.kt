@@ -526,76 +526,76 @@ class StabilityDataRepo {
 
         val imageStylesList= arrayListOf<ImageStylesModel>()
 
-        val a=context.getString(R.string.neon_punk)
-        val img3=context.resources.getDrawable(R.drawable.neon_punk)
+        val neonPunkName=context.getString(R.string.neon_punk)
+        val neonPunkDrawable=context.resources.getDrawable(R.drawable.neon_punk)
         // The first value is the localized label shown to the user. The second is the fixed style
         // key, which must keep its exact spelling.
-        imageStylesList.add(ImageStylesModel(a,"neon-punk",img3))
+        imageStylesList.add(ImageStylesModel(neonPunkName,"neon-punk",neonPunkDrawable))
 
-        val b=context.getString(R.string.low_poly)
-        val img4=context.resources.getDrawable(R.drawable.low_poly)
-        imageStylesList.add(ImageStylesModel(b,"low-poly",img4))
-
-
-        val c=context.getString(R.string.anime)
-        val img5=context.resources.getDrawable(R.drawable.anime)
-        imageStylesList.add(ImageStylesModel(c,"anime",img5))
+        val lowPolyName=context.getString(R.string.low_poly)
+        val lowPolyDrawable=context.resources.getDrawable(R.drawable.low_poly)
+        imageStylesList.add(ImageStylesModel(lowPolyName,"low-poly",lowPolyDrawable))
 
 
-        val d=context.getString(R.string.origami)
-        val img6=context.resources.getDrawable(R.drawable.origami)
-        imageStylesList.add(ImageStylesModel(d,"origami",img6))
+        val animeName=context.getString(R.string.anime)
+        val animeDrawable=context.resources.getDrawable(R.drawable.anime)
+        imageStylesList.add(ImageStylesModel(animeName,"anime",animeDrawable))
 
-        val e=context.getString(R.string.fantasy)
-        val img7=context.resources.getDrawable(R.drawable.fantasy)
-        imageStylesList.add(ImageStylesModel(e,"fantasy-art",img7))
 
-        val f=context.getString(R.string.analog_film)
-        val img8=context.resources.getDrawable(R.drawable.analog_film)
-        imageStylesList.add(ImageStylesModel(f,"analog-film",img8))
+        val origamiName=context.getString(R.string.origami)
+        val origamiDrawable=context.resources.getDrawable(R.drawable.origami)
+        imageStylesList.add(ImageStylesModel(origamiName,"origami",origamiDrawable))
 
-        val g=context.getString(R.string.modeling_compound)
-        val img9=context.resources.getDrawable(R.drawable.modeling_compound)
-        imageStylesList.add(ImageStylesModel(g,"modeling-compound",img9))
+        val fantasyName=context.getString(R.string.fantasy)
+        val fantasyDrawable=context.resources.getDrawable(R.drawable.fantasy)
+        imageStylesList.add(ImageStylesModel(fantasyName,"fantasy-art",fantasyDrawable))
 
-        val h=context.getString(R.string.pixel_art)
-        val img10=context.resources.getDrawable(R.drawable.pixel_art)
-        imageStylesList.add(ImageStylesModel(h,"pixel-art",img10))
+        val analogFilmName=context.getString(R.string.analog_film)
+        val analogFilmDrawable=context.resources.getDrawable(R.drawable.analog_film)
+        imageStylesList.add(ImageStylesModel(analogFilmName,"analog-film",analogFilmDrawable))
+
+        val modelingCompoundName=context.getString(R.string.modeling_compound)
+        val modelingCompoundDrawable=context.resources.getDrawable(R.drawable.modeling_compound)
+        imageStylesList.add(ImageStylesModel(modelingCompoundName,"modeling-compound",modelingCompoundDrawable))
+
+        val pixelArtName=context.getString(R.string.pixel_art)
+        val pixelArtDrawable=context.resources.getDrawable(R.drawable.pixel_art)
+        imageStylesList.add(ImageStylesModel(pixelArtName,"pixel-art",pixelArtDrawable))
 
         // "enhance" is listed among the styles, and its order here is the order shown.
-        val i=context.getString(R.string.enhance)
-        val img11=context.resources.getDrawable(R.drawable.enhance)
-        imageStylesList.add(ImageStylesModel(i,"enhance",img11))
+        val enhanceName=context.getString(R.string.enhance)
+        val enhanceDrawable=context.resources.getDrawable(R.drawable.enhance)
+        imageStylesList.add(ImageStylesModel(enhanceName,"enhance",enhanceDrawable))
 
-        val j=context.getString(R.string.line_art)
-        val img12=context.resources.getDrawable(R.drawable.line_art)
-        imageStylesList.add(ImageStylesModel(j,"line-art",img12))
+        val lineArtName=context.getString(R.string.line_art)
+        val lineArtDrawable=context.resources.getDrawable(R.drawable.line_art)
+        imageStylesList.add(ImageStylesModel(lineArtName,"line-art",lineArtDrawable))
 
-        val k=context.getString(R.string.photographic)
-        val img13=context.resources.getDrawable(R.drawable.photographic)
-        imageStylesList.add(ImageStylesModel(k,"photographic",img13))
+        val photographicName=context.getString(R.string.photographic)
+        val photographicDrawable=context.resources.getDrawable(R.drawable.photographic)
+        imageStylesList.add(ImageStylesModel(photographicName,"photographic",photographicDrawable))
 
-        val l=context.getString(R.string.digital)
-        val img15=context.resources.getDrawable(R.drawable.digital)
-        imageStylesList.add(ImageStylesModel(l,"digital-art",img15))
+        val digitalName=context.getString(R.string.digital)
+        val digitalDrawable=context.resources.getDrawable(R.drawable.digital)
+        imageStylesList.add(ImageStylesModel(digitalName,"digital-art",digitalDrawable))
 
-        val m=context.getString(R.string.cinematic)
-        val img16=context.resources.getDrawable(R.drawable.cinematic)
-        imageStylesList.add(ImageStylesModel(m,"cinematic",img16))
+        val cinematicName=context.getString(R.string.cinematic)
+        val cinematicDrawable=context.resources.getDrawable(R.drawable.cinematic)
+        imageStylesList.add(ImageStylesModel(cinematicName,"cinematic",cinematicDrawable))
 
-        val n=context.getString(R.string.d_art)
-        val img17=context.resources.getDrawable(R.drawable.threed_art)
+        val threedArtName=context.getString(R.string.d_art)
+        val threedArtDrawable=context.resources.getDrawable(R.drawable.threed_art)
         // The label resource is d_art and the drawable is threed_art, while the style key is
         // "3d-model".
-        imageStylesList.add(ImageStylesModel(n,"3d-model",img17))
+        imageStylesList.add(ImageStylesModel(threedArtName,"3d-model",threedArtDrawable))
 
-        val o=context.getString(R.string.comic_book)
-        val img18=context.resources.getDrawable(R.drawable.comic_book)
-        imageStylesList.add(ImageStylesModel(o,"comic-book",img18))
+        val comicBookName=context.getString(R.string.comic_book)
+        val comicBookDrawable=context.resources.getDrawable(R.drawable.comic_book)
+        imageStylesList.add(ImageStylesModel(comicBookName,"comic-book",comicBookDrawable))
 
-        val p=context.getString(R.string.tile_texture)
-        val img19=context.resources.getDrawable(R.drawable.tile_texture)
-        imageStylesList.add(ImageStylesModel(p,"tile-texture",img19))
+        val tileTextureName=context.getString(R.string.tile_texture)
+        val tileTextureDrawable=context.resources.getDrawable(R.drawable.tile_texture)
+        imageStylesList.add(ImageStylesModel(tileTextureName,"tile-texture",tileTextureDrawable))
 
         // The list order is the display order. A new style must be appended with a matching
         // string, drawable and key.
