@@ -15,8 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun downloadImage(url: String): Bitmap? {
     return withContext(Dispatchers.IO) {
         try {
-            val bitmap = URL(url).openStream().use { input -> BitmapFactory.decodeStream(input) }
-            bitmap
+            URL(url).openStream().use { input -> BitmapFactory.decodeStream(input) }
         } catch (e: Exception) {
             null
         }

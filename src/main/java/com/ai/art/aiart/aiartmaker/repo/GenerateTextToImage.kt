@@ -24,9 +24,7 @@ suspend fun generateTextToImage(model: StabilityIMageRequestModel,
             Log.e("HomeFragment repo TAG", "generateTextToImage:----------- $this", )
             if (isSuccessful) {
                 Log.d("HomeFragment repo TAG", "generateTextToImage: $this")
-                val image_response = this.body()
-
-                val data = image_response?.artifacts
+                val data = this.body()?.artifacts
                 Log.e("HomeFragment repo TAG", "generateTextToImage:Success ${this.body()}", )
 
                 // If the body or its artifacts are null, nothing is emitted after Loading.
