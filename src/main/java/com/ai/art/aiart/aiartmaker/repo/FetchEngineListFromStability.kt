@@ -38,7 +38,7 @@ suspend fun fetchEngineListFromStability(
             }
         }
     } catch (e: Exception) {
-        Log.e("TAG", "fetchDataByCityName exception: $e")
+        Log.e("TAG", "fetchEngineListFromStability exception: $e")
         // An exception without a message falls back to a fixed text, so Failure always carries a
         // string.
         collector.emit(StabilityEngineStates.Failure(e.message ?: "Unknown error occurred")) // Emit Failure state
