@@ -14,15 +14,14 @@ import retrofit2.http.Part
  */
 interface OldUpscaleStabilityRetrofitInterface {
     /**
-     * The leading slash resolves against the host root and drops any path in the base URL. The
-     * "style_preset" field is sent from the parameter called samples.
+     * The leading slash resolves against the host root and drops any path in the base URL.
      */
     @Multipart
     @POST("/v1/generation/stable-diffusion-xl-1024-v1-0/image-to-image")
     suspend fun generateImageToImage(
         @Header("Accept") accept:String,
         @Part init_image: MultipartBody.Part,
-        @Part("style_preset") samples: RequestBody,
+        @Part("style_preset") stylePreset: RequestBody,
         @Part("cfg_scale") cfg_scale: RequestBody,
         @Part("steps") steps: RequestBody,
         @Part("text_prompts[0][text]") textPrompt: RequestBody,

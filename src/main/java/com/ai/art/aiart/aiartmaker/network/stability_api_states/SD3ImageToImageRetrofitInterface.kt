@@ -8,9 +8,6 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 
-/**
- * The method is named upscale but posts to the sd3 generate route.
- */
 interface SD3ImageToImageRetrofitInterface {
     /**
      * The caller supplies the content-type header. For a multipart body it must match the boundary
@@ -18,7 +15,7 @@ interface SD3ImageToImageRetrofitInterface {
      */
     @Multipart
     @POST("/v2beta/stable-image/generate/sd3")
-    suspend fun upscaleImageSD3(
+    suspend fun imageToImageSD3(
         @Header("accept") accept:String,
         @Header("content-type") content_type:String,
         @Part image: MultipartBody.Part,
