@@ -60,9 +60,9 @@ fun Activity.getLanguagesListSimpleFlags(): ArrayList<LanguageModel> {
     )
 
     var currentLang = Locale.getDefault().language;
-    val temp = languages.find { it.code == currentLang }
-    Log.d("devuser", "getLanguagesListSimpleFlags: $currentLang  $temp")
-    if (temp != null) {
+    val currentLanguage = languages.find { it.code == currentLang }
+    Log.d("devuser", "getLanguagesListSimpleFlags: $currentLang  $currentLanguage")
+    if (currentLanguage != null) {
         baseConfig.selectedLanguage = currentLang;
     }
     return languages
@@ -78,7 +78,7 @@ fun isPiePlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 
 fun isQPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-fun isTiramisuPlus() = Build.VERSION.SDK_INT >= 33
+fun isTiramisuPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
 fun isRPlus() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
