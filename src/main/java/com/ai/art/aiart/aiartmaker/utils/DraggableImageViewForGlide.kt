@@ -160,7 +160,7 @@ class DraggableImageViewForGlide @JvmOverloads constructor(
             translateX = translateX,
             translateY = translateY,
             rotation = currentRotationAngle,
-            // render2 fits the width x height frame inside a size x size square, so the longer
+            // renderOverlay fits the width x height frame inside a size x size square, so the longer
             // side keeps the frame at the view's own scale whatever its shape.
             size = maxOf(width, height) * scaleFactor,
             scale = scaleFactor

@@ -37,14 +37,14 @@ data class RenderOverLays(
         fun combineBitmaps(
             bitmapList: ArrayList<RenderOverLays?>, width: Int, height: Int,
         ): Bitmap? {
-            val c = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val comboImage = Canvas(c)
+            val combinedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(combinedBitmap)
             for (overLays in bitmapList) {
                 // Every overlay is drawn unscaled at the origin; its translate, rotation and size
                 // fields are ignored here, and null entries or bitmaps are skipped.
-                overLays?.bitmap?.let { comboImage.drawBitmap(it, Matrix(), null) }
+                overLays?.bitmap?.let { canvas.drawBitmap(it, Matrix(), null) }
             }
-            return c
+            return combinedBitmap
         }
 
         fun editTextToBitmap(editText: EditText): Bitmap {
@@ -55,24 +55,24 @@ data class RenderOverLays(
             val hintTextColor = editText.currentHintTextColor
             // Fully transparent hint while rendering
             editText.setHintTextColor(0x00FFFFFF)
-            val tp = editText.paint
+            val textPaint = editText.paint
             val text = editText.text.toString()
 
             val bounds = Rect()
-            tp.getTextBounds(text, 0, text.length, bounds)
+            textPaint.getTextBounds(text, 0, text.length, bounds)
             // Empty or whitespace-only text gives zero-size bounds, and createBitmap throws on a
             // zero width or height, so such text gets a blank 1x1 bitmap.
             val bitmap = Bitmap.createBitmap(bounds.width().coerceAtLeast(1), bounds.height().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             // The bounds are measured from the start of the baseline, so drawing at minus their
             // left and top puts the glyphs' left edge at 0 and descenders at the bottom edge.
-            canvas.drawText(text, -bounds.left.toFloat(), -bounds.top.toFloat(), tp)
+            canvas.drawText(text, -bounds.left.toFloat(), -bounds.top.toFloat(), textPaint)
             editText.setHintTextColor(hintTextColor)
 
             return bitmap
         }
 
-        fun render2(textRender: RenderOverLays, width: Int, height: Int): Bitmap {
+        fun renderOverlay(textRender: RenderOverLays, width: Int, height: Int): Bitmap {
             val bitmapToMark = textRender.bitmap
             val resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val matrix = Matrix()

@@ -93,12 +93,12 @@ object VideoEditing {
 
             // Integer division. At 30 fps this gives 33 ms, and an outputFps of 0 throws
             // ArithmeticException.
-            val foregroundFrameRate = 1000 / outputFps  // Frame duration in milliseconds (ms)
+            val foregroundFrameDuration = 1000 / outputFps  // Frame duration in milliseconds (ms)
 
             val foregroundTotalTime = foregroundFiles.size.toFloat() / outputFps
             val backgroundTotalTime = backgroundFiles.size.toFloat() / outputFps
 
-            val request_directory = mutableListOf<File>()
+            val matchedBackgroundFiles = mutableListOf<File>()
 
             // Both durations divide by the same fps, so this compares frame counts. Each
             // foreground frame needs one background frame at the same index.
@@ -107,18 +107,18 @@ object VideoEditing {
                 // Repeats the whole background list until it covers every foreground frame. For
                 // example, 10 backgrounds and 25 foregrounds give 30 entries. This ends because
                 // backgroundFiles was checked non-empty above.
-                while (request_directory.size < foregroundFiles.size ) {
-                    request_directory.addAll(backgroundFiles)
+                while (matchedBackgroundFiles.size < foregroundFiles.size ) {
+                    matchedBackgroundFiles.addAll(backgroundFiles)
                 }
-                request_directory.retainAll(request_directory.take(foregroundFiles.size))
+                matchedBackgroundFiles.retainAll(matchedBackgroundFiles.take(foregroundFiles.size))
             }else{
                 // Here the background count is at least the foreground count, so take() yields
                 // exactly one background per foreground index.
-                request_directory.addAll(backgroundFiles.take(foregroundFiles.size))
+                matchedBackgroundFiles.addAll(backgroundFiles.take(foregroundFiles.size))
             }
 
             for ((index, foregroundFrame) in foregroundFiles.withIndex()) {
-                val backgroundFrame = request_directory[index]
+                val backgroundFrame = matchedBackgroundFiles[index]
 
                 val foregroundBitmap = BitmapFactory.decodeFile(foregroundFrame.absolutePath)
                 val backgroundBitmap = BitmapFactory.decodeFile(backgroundFrame.absolutePath)
@@ -311,7 +311,7 @@ object VideoEditing {
 
         val overLays = RenderOverLays(videoDimensions.id, videoDimensions.name, transparentBitmap, null,videoDimensions.translateX,videoDimensions.translateY,videoDimensions.rotation,videoDimensions.size,videoDimensions.scale)
 
-        val bitmap = RenderOverLays.render2(overLays,width,height)
+        val bitmap = RenderOverLays.renderOverlay(overLays,width,height)
 
 
         // Overwrite the original image file with the rendered bitmap
