@@ -229,16 +229,16 @@ fun BeforeAfterLayoutAutoDemo( onEnhanceTryNowClick:()->Unit, onUpscaleTryNowCli
 
         // This flag gates the sixth demo, using transition6 and progress6, after 1800 ms. It holds
         // at 100 until then.
-        var startSeventhAnimation by remember { mutableStateOf(false) }
+        var startSixthAnimation by remember { mutableStateOf(false) }
         LaunchedEffect(Unit) {
             // The delays grow from 300 to 700, 900, 1200 and 1800 ms. Because every cycle is the
             // same 6000 ms, these offsets keep the sliders permanently out of phase.
             delay(1800)
-            startSeventhAnimation = true
+            startSixthAnimation = true
         }
         val transition6 = rememberInfiniteTransition(label = "Transition6")
         val progress6 by transition6.animateFloat(
-            initialValue = if (startSeventhAnimation) 0f else 100f,
+            initialValue = if (startSixthAnimation) 0f else 100f,
             targetValue = 100f,
             animationSpec = infiniteRepeatable(
                 animation = tween(durationMillis = 3000, easing = FastOutSlowInEasing),
