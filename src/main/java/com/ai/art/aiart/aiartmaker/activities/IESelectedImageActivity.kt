@@ -319,7 +319,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
 
         // Delegate processing based on which Uri was selected
         when (imageUri) {
-            enhanceUri -> viewModel.enhanceImage(imageUri, EnhancementBitmapHandler1(this))
+            enhanceUri -> viewModel.enhanceImage(imageUri, BitmapResultHandler(this))
             upscaleUri -> viewModel.upscaleImage(
                 imageUri,
                 "upscale to 1080p, and don't change the face make it real and same",
@@ -328,8 +328,8 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                 "png",
                 0.3f
             ) { handleBitmapArray(it, "UpScale") }
-            itsUri -> viewModel.sketchImage(File(imageUri), EnhancementBitmapHandler3(this))
-            bgRemoverImageUri -> viewModel.removeImageBg(imageUri, segmenter, EnhancementBitmapHandler4(this))
+            itsUri -> viewModel.sketchImage(File(imageUri), BitmapResultHandler(this))
+            bgRemoverImageUri -> viewModel.removeImageBg(imageUri, segmenter, BitmapResultHandler(this))
         }
     }
 

@@ -2,7 +2,7 @@ package com.ai.art.aiart.aiartmaker.activities
 
 import android.graphics.Bitmap
 
-internal class EnhancementBitmapHandler3(
+internal class BitmapResultHandler(
     private val receiver: IESelectedImageActivity
 ) : (Bitmap?) -> Unit {
     /**
