@@ -24,7 +24,7 @@ internal class ApplyGeneratedBitmapJob(
         if (bitmap == null) return
         activity.GENERATED_IMAGE = bitmap
 
-        activity.binding.composeView.setContent { OnClickPreviewContent(activity, bitmap).Content() }
+        activity.binding.composeView.setContent { GeneratedPreviewContent(activity, bitmap).Content() }
         activity.binding.composeView.visibility = View.VISIBLE
         activity.binding.ivSelectedImage.visibility = View.GONE
         activity.binding.saveButton.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ internal class OnClickAltApplyJob(
         activity.GENERATED_IMAGE = bitmap
         activity.binding.composeView.visibility = View.VISIBLE
 
-        activity.binding.composeView.setContent { OnClickAltPreviewContent(activity, bitmap).Content() }
+        activity.binding.composeView.setContent { GeneratedPreviewContent(activity, bitmap).Content() }
 
         activity.binding.ivSelectedImage.visibility = View.GONE
         // Drops an equal pair first so the add below leaves a single, newest entry for this color.

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import com.ai.art.aiart.aiartmaker.utils.BeforeAfterLayoutManualDemo
 
 /** Before/after comparison of the original image and the freshly generated one. */
-internal class OnClickPreviewContent(
+internal class GeneratedPreviewContent(
     private val activity: ChangeColorActivity,
     private val bitmap: Bitmap?
 ) {
