@@ -297,7 +297,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                 bgRemoverImageUri?.let {
                     viewModel.removeImageBg(it, segmenter) { bitmap ->
                         bitmap?.let {
-                            CoroutineScope(Dispatchers.IO).launch { HandleClicksBitmapTask(this@IESelectedImageActivity, it).run() }
+                            CoroutineScope(Dispatchers.IO).launch { ShowBgRemoverResultTask(this@IESelectedImageActivity, it).run() }
                         } ?: progressDialog?.dismiss()
                     }
                 }

@@ -21,6 +21,6 @@ suspend fun decodeColorBitmap(
     // decodeStream returns null on unreadable data, and the null is passed on to the result
     // handler, which then shows nothing.
     withContext(Dispatchers.Main) {
-        OnClickAltApplyJob(progressDialog, activity, bitmap, binding).execute()
+        ApplyColorBitmapJob(progressDialog, activity, bitmap, binding).execute()
     }
 }

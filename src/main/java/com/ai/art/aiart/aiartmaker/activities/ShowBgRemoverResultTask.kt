@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class HandleClicksBitmapTask(
+internal class ShowBgRemoverResultTask(
     private val activity: IESelectedImageActivity,
     private val bitmap: Bitmap
 ) {

@@ -8,7 +8,7 @@ import unnamed.baseConfig
 import unnamed.beVisible
 
 /** Shows a generated bitmap in the compose preview and records it for the current color. */
-internal class OnClickAltApplyJob(
+internal class ApplyColorBitmapJob(
     private val progressDialog: ProgressDialog,
     private val activity: ChangeColorActivity,
     private val bitmap: Bitmap?,
