@@ -72,29 +72,29 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
         }
     }
     @SuppressLint("CheckResult")
-    private fun glideImage(context: String?) {
+    private fun glideImage(uri: String?) {
         // Both the memory and disk caches are skipped, so every load decodes the current file from
         // scratch rather than reusing a cached image. IMMEDIATE priority puts this preview ahead
         // of other pending Glide loads.
         Glide.with(application)
-            .load(context)
+            .load(uri)
             .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .apply(RequestOptions().priority(Priority.IMMEDIATE))
             .listener(
-                GlideImageRequestListener(context.orEmpty(), this)
+                GlideImageRequestListener(uri.orEmpty(), this)
             )
             .into(binding.ivSelectedImage)
     }
-    private fun handleBitmapArray(btArray: InputStream?, type: String) {
+    private fun handleBitmapStream(stream: InputStream?, type: String) {
         // A null stream (failed request) closes the dialog without decoding. The type argument is
         // not read here.
-        if (btArray == null) {
+        if (stream == null) {
             progressDialog?.dismiss()
             return
         }
-        val bitmap: Bitmap? = BitmapFactory.decodeStream(btArray)
+        val bitmap: Bitmap? = BitmapFactory.decodeStream(stream)
 
         handleBitmapResult(bitmap)
     }
@@ -327,7 +327,7 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
                 "lowres, bad anatomy, bad hands, text, error, missing fingers, extra digit, fewer digits, cropped, worst quality, low quality",
                 "png",
                 0.3f
-            ) { handleBitmapArray(it, "UpScale") }
+            ) { handleBitmapStream(it, "UpScale") }
             itsUri -> viewModel.sketchImage(File(imageUri), BitmapResultHandler(this))
             bgRemoverImageUri -> viewModel.removeImageBg(imageUri, segmenter, BitmapResultHandler(this))
         }
@@ -482,26 +482,26 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
         // which of these fields is non-null. Four of them are copied into cache files first, so
         // those fields hold file paths, not content Uris. recolorUri and bgRemoverVideoUri are
         // kept as the raw strings sent in.
-        val uriString = intent.getStringExtra("enhanceUri")
-        if (uriString != null) {
-            val parsedUri = uriString.toUri() // Convert string back to Uri
+        val enhanceUriString = intent.getStringExtra("enhanceUri")
+        if (enhanceUriString != null) {
+            val parsedUri = enhanceUriString.toUri() // Convert string back to Uri
             enhanceUri = uriToFile(parsedUri).toString()
         }
-        val uriString1 = intent.getStringExtra("upscaleUri")
-        if (uriString1 != null) {
-            val parsedUri = uriString1.toUri() // Convert string back to Uri
+        val upscaleUriString = intent.getStringExtra("upscaleUri")
+        if (upscaleUriString != null) {
+            val parsedUri = upscaleUriString.toUri() // Convert string back to Uri
             upscaleUri = uriToFile(parsedUri).toString()
         }
-        val uriString2 = intent.getStringExtra("itsUri")
-        if (uriString2 != null) {
-            val parsedUri = uriString2.toUri() // Convert string back to Uri
+        val sketchUriString = intent.getStringExtra("itsUri")
+        if (sketchUriString != null) {
+            val parsedUri = sketchUriString.toUri() // Convert string back to Uri
             // The sketch input is copied and then compressed, so itsUri points at the second,
             // JPEG-compressed temp file, not the plain copy.
             itsUri = compressImageFile(this,uriToFile(parsedUri)).toString()
         }
-        val uriString3 = intent.getStringExtra("bgRemoverImageUri")
-        if (uriString3 != null) {
-            val parsedUri = uriString3.toUri() // Convert string back to Uri
+        val bgRemoverUriString = intent.getStringExtra("bgRemoverImageUri")
+        if (bgRemoverUriString != null) {
+            val parsedUri = bgRemoverUriString.toUri() // Convert string back to Uri
             bgRemoverImageUri = uriToFile(parsedUri).toString()
         }
         reColorUri = intent.getStringExtra("recolorUri")
@@ -516,7 +516,6 @@ class IESelectedImageActivity : Hilt_IESelectedImageActivity() {
      * closed once the copy ends.
      */
     fun uriToFile(uri: Uri): File {
-        val contentResolver = contentResolver
         val inputStream = contentResolver.openInputStream(uri)!!
 
         // Create a temporary file in cache directory
