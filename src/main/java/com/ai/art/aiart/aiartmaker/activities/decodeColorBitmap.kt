@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  * because views may only be touched on the UI thread.
  */
 suspend fun decodeColorBitmap(
-    btArray: InputStream,
+    stream: InputStream,
     progressDialog: ProgressDialog,
     activity: ChangeColorActivity,
     binding: ActivityChangeColorBinding
 ) {
-    val bitmap = BitmapFactory.decodeStream(btArray)
+    val bitmap = BitmapFactory.decodeStream(stream)
     // decodeStream returns null on unreadable data, and the null is passed on to the result
     // handler, which then shows nothing.
     withContext(Dispatchers.Main) {

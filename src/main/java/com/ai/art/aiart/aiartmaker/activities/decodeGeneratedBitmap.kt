@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun decodeGeneratedBitmap(
-    btArray: InputStream,
+    stream: InputStream,
     progressDialog: ProgressDialog,
     activity: ChangeColorActivity
 ) {
     // The result is nullable. showGeneratedResult shows nothing for a failed decode.
-    val bitmap = BitmapFactory.decodeStream(btArray)
+    val bitmap = BitmapFactory.decodeStream(stream)
     withContext(Dispatchers.Main) {
         showGeneratedResult(progressDialog, activity, bitmap)
     }

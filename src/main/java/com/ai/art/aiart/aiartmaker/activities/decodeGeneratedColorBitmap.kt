@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  * showGeneratedColor, which also reveals the save button.
  */
 suspend fun decodeGeneratedColorBitmap(
-    btArray: InputStream,
+    stream: InputStream,
     progressDialog: ProgressDialog,
     activity: ChangeColorActivity,
     binding: ActivityChangeColorBinding
 ) {
-    val bitmap = BitmapFactory.decodeStream(btArray)
+    val bitmap = BitmapFactory.decodeStream(stream)
     // The bitmap may be null here if decoding failed. showGeneratedColor then shows nothing.
     withContext(Dispatchers.Main) {
         showGeneratedColor(progressDialog, activity, bitmap, binding)
