@@ -350,7 +350,7 @@ class CorpActivity : BaseClass() {
      * Hides every tool panel and editor view first, so only the chosen tool is visible afterwards.
      * Every tool starts from undoRedoList[currentIndex].
      */
-    private fun setTools(value: String) {
+    private fun setTools(tool: String) {
             binding.tickIcon.visibility = View.VISIBLE
             binding.crossIcon.visibility = View.VISIBLE
             binding.undoRedoLayout.visibility = View.GONE
@@ -362,7 +362,7 @@ class CorpActivity : BaseClass() {
         binding.perspectiveView.visibility = View.GONE
         binding.CropImageView.visibility = View.GONE
         binding.rotateImageView.visibility = View.GONE
-        when(value){
+        when(tool){
             "perspective" -> {
                 changeButtonColor(binding.perspectiveIcon,binding.perspectiveText)
                 binding.perspectiveLayout.slideUp()
@@ -454,8 +454,8 @@ class CorpActivity : BaseClass() {
   * Moves currentIndex only within 0..lastIndex, so at either end the press does nothing. The list
   * itself is never changed here.
   */
- private fun undoRedo(value:Boolean){
-        if(value){
+ private fun undoRedo(undo:Boolean){
+        if(undo){
             if (currentIndex > 0) {
                 currentIndex--
                 binding.mainImage.setImageBitmap(undoRedoList[currentIndex])
