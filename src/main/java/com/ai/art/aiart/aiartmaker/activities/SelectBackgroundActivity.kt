@@ -190,8 +190,8 @@ class SelectBackgroundActivity : BaseClass(){
                         loadAndShowRewardedAd(
                             this@SelectBackgroundActivity,
                             getString(R.string.admob_rewarded_ad)
-                        ) { isRewarded ->
-                            when (isRewarded) {
+                        ) { state ->
+                            when (state) {
                                 // Only an earned reward starts loading; a closed or failed ad
                                 // leaves the screen as it is.
                                 RewardedAdClass.Companion.STATES.EARNED -> {
