@@ -24,6 +24,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
 import com.bumptech.glide.Glide
@@ -283,13 +286,13 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("RecolorScreen_saved_click")
         // Permission ids are the app's own codes
         if (isTiramisuPlus()) {
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(this, getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(2) && !hasPermission(
-                    1
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(
+                    PERMISSION_READ_STORAGE
                 )
             ) {
                 toast(this, getString(R.string.permission_not_granted))

@@ -18,6 +18,9 @@ import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.EDIT_VIDEO_BACKGROUND
 import com.ai.art.aiart.aiartmaker.utils.REMOVED_BACKGROUND_VIDEO
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.VideoEditing
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.bumptech.glide.Glide
@@ -139,14 +142,14 @@ class EditAndSaveVideoScreen : BaseClass() {
         // Permission codes are the ones understood by hasPermission. Without permission the dialog
         // shown by the save button is closed again.
         if (isTiramisuPlus()) {
-            if (!hasPermission(this, 26)) {
+            if (!hasPermission(this, PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(this, getString(R.string.permission_not_granted)); loadingDialog?.dismiss(0L); return
             }
         } else {
             if (!hasPermission(
                     this,
-                    2
-                ) && !hasPermission(this, 1)
+                    PERMISSION_WRITE_STORAGE
+                ) && !hasPermission(this, PERMISSION_READ_STORAGE)
             ) {
                 toast(this, getString(R.string.permission_not_granted)); loadingDialog?.dismiss(0L); return
             }
