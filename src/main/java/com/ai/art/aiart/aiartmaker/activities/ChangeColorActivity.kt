@@ -68,8 +68,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
 
         setOnClickListeners()
 
-        val escapedUri = recolorUri
-        val file = escapedUri?.let { File(it) }
+        val file = recolorUri?.let { File(it) }
         // decodeFile returns null when the extra is missing or the file can't be decoded, so
         // GENERATED_IMAGE and originalImageBitmap stay null and saving later does nothing.
         GENERATED_IMAGE = BitmapFactory.decodeFile(file?.absolutePath)
@@ -318,7 +317,6 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
             // A random UUID in the name keeps saves from overwriting each other, e.g.
             // "reColor<uuid>.png".
             val imageUUid = "reColor" + UUID.randomUUID() + ".png"
-            val photoFile = File(photoDirectory,imageUUid)
             imageSaver.saveBitmapToExternalDirectory(resultBitmap, photoDirectory,imageUUid) { savedImageFile ->
                 Handler(Looper.myLooper()!!).postDelayed({
                     val intent = Intent(this, IEShareAndSavedActivity::class.java)
