@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default factory lazily, so it is read only when a view model is first
  * requested.
  */
-class ChangeColorActivityViewModelFactory(private val thisViewModels: ComponentActivity) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+class ChangeColorActivityViewModelFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }
