@@ -206,7 +206,7 @@ class VideoTrimActivity : BaseClass() {
     @RequiresApi(Build.VERSION_CODES.M)
     private fun startVideo() {
         // Start checking in loop
-        val timerTaskNew = object : TimerTask() {
+        val trimLoopTask = object : TimerTask() {
             // This runs on the Timer thread and checks about every 100 ms. The loop-back can
             // therefore overshoot trimEndTime by up to roughly that much.
             override fun run() {
@@ -225,7 +225,7 @@ class VideoTrimActivity : BaseClass() {
         // A new Timer is made on each start. pauseVideo cancels it so that only one checker runs
         // at a time; leaving the screen for good cancels it too.
         trimDurCounterTimer = Timer()
-        trimDurCounterTimer!!.schedule(timerTaskNew, 0, 100) // Checks every 100ms
+        trimDurCounterTimer!!.schedule(trimLoopTask, 0, 100) // Checks every 100ms
 
         binding.videoView.start()
         binding.timelineView.post(updateProgressRunnable)
