@@ -24,6 +24,9 @@ import com.ai.art.aiart.aiartmaker.new_admob_ads.MeditoRemoteConfig
 import com.ai.art.aiart.aiartmaker.new_admob_ads.loadAndShowRewardedAd
 import com.ai.art.aiart.aiartmaker.utils.BaseClass
 import com.ai.art.aiart.aiartmaker.utils.ImageSaver
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_MEDIA_IMAGES
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_READ_STORAGE
+import com.ai.art.aiart.aiartmaker.utils.PERMISSION_WRITE_STORAGE
 import com.ai.art.aiart.aiartmaker.utils.isTiramisuPlus
 import com.ai.art.aiart.aiartmaker.view_model.StabilityViewModel
 import com.bumptech.glide.Glide
@@ -65,8 +68,7 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
 
         setOnClickListeners()
 
-        val escapedUri = recolorUri
-        val file = escapedUri?.let { File(it) }
+        val file = recolorUri?.let { File(it) }
         // decodeFile returns null when the extra is missing or the file can't be decoded, so
         // GENERATED_IMAGE and originalImageBitmap stay null and saving later does nothing.
         GENERATED_IMAGE = BitmapFactory.decodeFile(file?.absolutePath)
@@ -283,13 +285,13 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
         MeditoRemoteConfig.logFirebaseAnalyticsEvent("RecolorScreen_saved_click")
         // Permission ids are the app's own codes
         if (isTiramisuPlus()) {
-            if (!hasPermission(26)) {
+            if (!hasPermission(PERMISSION_READ_MEDIA_IMAGES)) {
                 toast(this, getString(R.string.permission_not_granted))
                 return
             }
         } else {
-            if (!hasPermission(2) && !hasPermission(
-                    1
+            if (!hasPermission(PERMISSION_WRITE_STORAGE) && !hasPermission(
+                    PERMISSION_READ_STORAGE
                 )
             ) {
                 toast(this, getString(R.string.permission_not_granted))
@@ -315,7 +317,6 @@ class ChangeColorActivity : Hilt_ChangeColorActivity() {
             // A random UUID in the name keeps saves from overwriting each other, e.g.
             // "reColor<uuid>.png".
             val imageUUid = "reColor" + UUID.randomUUID() + ".png"
-            val photoFile = File(photoDirectory,imageUUid)
             imageSaver.saveBitmapToExternalDirectory(resultBitmap, photoDirectory,imageUUid) { savedImageFile ->
                 Handler(Looper.myLooper()!!).postDelayed({
                     val intent = Intent(this, IEShareAndSavedActivity::class.java)
